@@ -1,0 +1,1 @@
+package com.evleria.passpayapp.data.local

@@ -1,0 +1,27 @@
+package com.evleria.passpayapp.data.response.delivery;
+
+/**
+ * Delivery status strings are compared by exact text, so any renamed or misspelled value silently
+ * matches nothing. Unlike JobStatus, this set has CANCELLED_UNPAID and lacks REVIEW_SUMMARY.
+ */
+public class DeliveryStatus {
+
+    public static final String S_SEARCH = "SEARCH";
+    public static final String S_PAYMENT = "PAYMENT";
+    public static final String S_TRANSFERRING = "TRANSFERRING";
+    public static final String S_STARTED = "STARTED";
+    public static final String S_ARRIVED = "ARRIVED";
+    public static final String S_FINISHED_UNPAID = "FINISHED_UNPAID";
+    public static final String S_FINISHED_PAID = "FINISHED_PAID";
+    public static final String S_CANCELLED_SEARCH_EXCEEDED = "CANCELLED_SEARCH_EXCEEDED";
+    public static final String S_CANCELLED_NO_PASSENGER = "CANCELLED_NO_PASSENGER";
+    public static final String S_CANCELLED_BY_DISPATCH = "CANCELLED_BY_DISPATCH";
+    public static final String S_CANCELLED_BY_DRIVER = "CANCELLED_BY_DRIVER";
+    public static final String S_CANCELLED_DRIVER_OFFLINE = "CANCELLED_DRIVER_OFFLINE";
+    public static final String S_CANCELLED_BY_ASSIGNED_REJECTED = "CANCELLED_BY_ASSIGNED_REJECTED";
+    public static final String S_CANCELLED_UNPAID = "CANCELLED_UNPAID";
+    public static final String S_CANCELLED_NO_TAXI = "CANCELLED_NO_TAXI";
+    public static final String S_CANCELLED_DECIDED_NOT_TO_GO = "CANCELLED_DECIDED_NOT_TO_GO";
+    public static final String S_ASSIGNED = "ASSIGNED";
+
+}

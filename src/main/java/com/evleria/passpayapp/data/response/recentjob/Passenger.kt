@@ -1,0 +1,38 @@
+package com.evleria.passpayapp.data.response.recentjob
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * Gson-mapped passenger; defaults fill absent fields, and Serializable lets it travel in an Intent
+ * or Bundle.
+ */
+data class Passenger(
+    @SerializedName("id")
+    val id: String = "",
+    @SerializedName("name")
+    val name: String = "",
+    @SerializedName("phone")
+    val phone: String = "",
+    @SerializedName("profile_picture")
+    val profilePicture: String = "",
+    @SerializedName("passenger_lat")
+    val lat: Double = 0.0,
+    @SerializedName("passenger_lng")
+    val lng: Double = 0.0,
+    @SerializedName("is_blocked")
+    var isBlocked: Int = 0
+) : Serializable {
+
+    /**
+     * Both coordinates must exceed 1.0e-5, so the 0.0 default counts as no location, and so does
+     * any zero or negative latitude or longitude.
+     */
+    fun hasLatLng() = lat > 1.0e-5 && lng > 1.0e-5
+
+    /**
+     * Only the value 1 counts as blocked; any other integer is treated as not blocked.
+     */
+    fun gotBlocked() = isBlocked == 1
+
+}

@@ -1,0 +1,49 @@
+package com.evleria.passpayapp.ui.activity;
+
+import com.evleria.passpayapp.di.factory.ViewModelFactory;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Assigns the view-model factory field of JobDetailsActivity; the field must stay non-private for
+ * this direct write.
+ */
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class JobDetailsActivity_MembersInjector implements MembersInjector<JobDetailsActivity> {
+  private final Provider<ViewModelFactory> mViewModelFactoryProvider;
+
+  public JobDetailsActivity_MembersInjector(Provider<ViewModelFactory> mViewModelFactoryProvider ) {
+      this.mViewModelFactoryProvider = mViewModelFactoryProvider;
+  }
+
+  public static MembersInjector<JobDetailsActivity> create(
+      Provider<ViewModelFactory> mViewModelFactoryProvider ) {
+      return new JobDetailsActivity_MembersInjector(mViewModelFactoryProvider);
+   }
+
+
+  @Override
+  public void injectMembers(JobDetailsActivity instance) {
+    // The factory is taken from the provider on each injection rather than cached here.
+    injectMViewModelFactory(instance, mViewModelFactoryProvider.get());
+
+  }
+
+// Tied to the named field; renaming it requires the injector to follow.
+@InjectedFieldSignature("com.evleria.passpayapp.ui.activity.JobDetailsActivity.mViewModelFactory")
+  public static void injectMViewModelFactory(JobDetailsActivity instance,
+      ViewModelFactory mViewModelFactory) {
+    instance.mViewModelFactory = mViewModelFactory;
+
+  }
+}
