@@ -33,7 +33,7 @@ data class JoinRoomSupport(
         // Name, phone and profile URL come from the stored profile when this is called, not from
         // fields of this object.
         val self = AppPref.getProfileData()
-        map["name"] = self.displayName
+        map["name"] = self.getDisplayName()
         map["phone"] = self.phone
         map["profile_url"] = self.profile
         // Gson turns the map into JSON text, which org.json then parses into the returned object.

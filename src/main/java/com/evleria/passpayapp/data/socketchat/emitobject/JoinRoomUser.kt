@@ -29,7 +29,7 @@ data class JoinRoomUser(
         // Profile fields are read from stored preferences on each call, so they reflect the
         // profile at emit time.
         val self = AppPref.getProfileData()
-        map["name"] = self.displayName
+        map["name"] = self.getDisplayName()
         map["phone"] = self.phone
         map["profile_url"] = self.profile
         val jsonObject = JSONObject(Gson().toJson(map))

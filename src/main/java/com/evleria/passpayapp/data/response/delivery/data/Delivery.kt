@@ -96,7 +96,7 @@ data class Delivery(
         // having the same length.
         if (this.id != delivery.id
             || this.status != delivery.status
-            || this.payment.isPaid() != delivery.payment.isPaid()
+            || this.payment.isPaid != delivery.payment.isPaid
             || this.payment.type != delivery.payment.type
             || this.items.size != delivery.items.size
         ) {
