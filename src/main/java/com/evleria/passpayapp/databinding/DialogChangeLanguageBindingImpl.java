@@ -7,6 +7,10 @@ import androidx.annotation.Nullable;
 
 import com.evleria.passpayapp.R;
 
+/**
+ * Binds dialog_change_language. The layout declares no variables: its views are only looked up, and a binding
+ * pass just clears the dirty flag.
+ */
 public class DialogChangeLanguageBindingImpl extends DialogChangeLanguageBinding  {
 
     @Nullable
@@ -15,6 +19,7 @@ public class DialogChangeLanguageBindingImpl extends DialogChangeLanguageBinding
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
+        // Slot 0 is the tagged root; the views with ids take the next slots in layout order.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tv_select_language, 1);
         sViewsWithIds.put(R.id.rg_language, 2);
@@ -27,6 +32,7 @@ public class DialogChangeLanguageBindingImpl extends DialogChangeLanguageBinding
     private final android.widget.FrameLayout mboundView0;
 
     public DialogChangeLanguageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 6 slots: the root and every view listed above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DialogChangeLanguageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -79,7 +85,7 @@ public class DialogChangeLanguageBindingImpl extends DialogChangeLanguageBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
+        // Nothing is bound, so there is nothing to update.
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -7,6 +7,10 @@ import androidx.annotation.Nullable;
 
 import com.evleria.passpayapp.R;
 
+/**
+ * Binds dialog_date_picker. The layout declares no variables: its views are only looked up, and a binding
+ * pass just clears the dirty flag.
+ */
 public class DialogDatePickerBindingImpl extends DialogDatePickerBinding  {
 
     @Nullable
@@ -15,6 +19,7 @@ public class DialogDatePickerBindingImpl extends DialogDatePickerBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
+        // Slot 0 is the tagged root; the views with ids take the next slots in layout order.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.date_picker, 1);
         sViewsWithIds.put(R.id.btn_cancel, 2);
@@ -25,6 +30,7 @@ public class DialogDatePickerBindingImpl extends DialogDatePickerBinding  {
     private final android.widget.LinearLayout mboundView0;
 
     public DialogDatePickerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 4 slots: the root and every view listed above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DialogDatePickerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -75,7 +81,7 @@ public class DialogDatePickerBindingImpl extends DialogDatePickerBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
+        // Nothing is bound, so there is nothing to update.
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

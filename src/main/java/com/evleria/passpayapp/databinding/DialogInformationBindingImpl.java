@@ -7,6 +7,10 @@ import androidx.annotation.Nullable;
 
 import com.evleria.passpayapp.R;
 
+/**
+ * Binds dialog_information. The layout declares no variables: its views are only looked up, and a binding
+ * pass just clears the dirty flag.
+ */
 public class DialogInformationBindingImpl extends DialogInformationBinding  {
 
     @Nullable
@@ -15,6 +19,7 @@ public class DialogInformationBindingImpl extends DialogInformationBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
+        // Slot 0 is the tagged root; the views with ids take the next slots in layout order.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.wrapper_content, 1);
         sViewsWithIds.put(R.id.tv_title, 2);
@@ -26,6 +31,7 @@ public class DialogInformationBindingImpl extends DialogInformationBinding  {
     private final android.widget.FrameLayout mboundView0;
 
     public DialogInformationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 5 slots: the root and every view listed above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DialogInformationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -77,7 +83,7 @@ public class DialogInformationBindingImpl extends DialogInformationBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
+        // Nothing is bound, so there is nothing to update.
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -7,6 +7,10 @@ import androidx.annotation.Nullable;
 
 import com.evleria.passpayapp.R;
 
+/**
+ * Binds dialog_my_qrcode. The layout declares no variables: its views are only looked up, and a binding
+ * pass just clears the dirty flag.
+ */
 public class DialogMyQrcodeBindingImpl extends DialogMyQrcodeBinding  {
 
     @Nullable
@@ -15,6 +19,7 @@ public class DialogMyQrcodeBindingImpl extends DialogMyQrcodeBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
+        // Slot 0 is the tagged root; the views with ids take the next slots in layout order.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.btn_close, 1);
         sViewsWithIds.put(R.id.tv_title, 2);
@@ -31,6 +36,7 @@ public class DialogMyQrcodeBindingImpl extends DialogMyQrcodeBinding  {
     private final android.widget.LinearLayout mboundView0;
 
     public DialogMyQrcodeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 10 slots: the root and every view listed above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private DialogMyQrcodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -87,7 +93,7 @@ public class DialogMyQrcodeBindingImpl extends DialogMyQrcodeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
+        // Nothing is bound, so there is nothing to update.
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

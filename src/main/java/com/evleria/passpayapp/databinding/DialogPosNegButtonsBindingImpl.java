@@ -7,6 +7,10 @@ import androidx.annotation.Nullable;
 
 import com.evleria.passpayapp.R;
 
+/**
+ * Binds dialog_pos_neg_buttons. The layout declares no variables: its views are only looked up, and a binding
+ * pass just clears the dirty flag.
+ */
 public class DialogPosNegButtonsBindingImpl extends DialogPosNegButtonsBinding  {
 
     @Nullable
@@ -15,6 +19,7 @@ public class DialogPosNegButtonsBindingImpl extends DialogPosNegButtonsBinding  
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
+        // Slot 0 is the tagged root; the views with ids take the next slots in layout order.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.wrapper_content, 1);
         sViewsWithIds.put(R.id.tv_title, 2);
@@ -27,6 +32,7 @@ public class DialogPosNegButtonsBindingImpl extends DialogPosNegButtonsBinding  
     private final android.widget.FrameLayout mboundView0;
 
     public DialogPosNegButtonsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 6 slots: the root and every view listed above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DialogPosNegButtonsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -79,7 +85,7 @@ public class DialogPosNegButtonsBindingImpl extends DialogPosNegButtonsBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
+        // Nothing is bound, so there is nothing to update.
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -7,6 +7,10 @@ import androidx.annotation.Nullable;
 
 import com.evleria.passpayapp.R;
 
+/**
+ * Binds item_cancel_reason. The layout declares no variables: its views are only looked up, and a binding
+ * pass just clears the dirty flag.
+ */
 public class ItemCancelReasonBindingImpl extends ItemCancelReasonBinding  {
 
     @Nullable
@@ -15,6 +19,7 @@ public class ItemCancelReasonBindingImpl extends ItemCancelReasonBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
+        // Slot 0 is the tagged root; the views with ids take the next slots in layout order.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.iv_radio_button, 1);
         sViewsWithIds.put(R.id.tv_reason, 2);
@@ -22,6 +27,7 @@ public class ItemCancelReasonBindingImpl extends ItemCancelReasonBinding  {
     // views
 
     public ItemCancelReasonBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 3 slots: the root and every view listed above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemCancelReasonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -71,7 +77,7 @@ public class ItemCancelReasonBindingImpl extends ItemCancelReasonBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
+        // Nothing is bound, so there is nothing to update.
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -7,6 +7,10 @@ import androidx.annotation.Nullable;
 
 import com.evleria.passpayapp.R;
 
+/**
+ * Binds item_driver_payment_company: the company fills the round icon and the name; the two
+ * divider lines and the row wrapper are only looked up.
+ */
 public class ItemDriverPaymentCompanyBindingImpl extends ItemDriverPaymentCompanyBinding  {
 
     @Nullable

@@ -7,6 +7,10 @@ import androidx.annotation.Nullable;
 
 import com.evleria.passpayapp.R;
 
+/**
+ * Binds item_history_view_holder. The layout declares no variables: its views are only looked up, and a binding
+ * pass just clears the dirty flag.
+ */
 public class ItemHistoryViewHolderBindingImpl extends ItemHistoryViewHolderBinding  {
 
     @Nullable
@@ -15,6 +19,7 @@ public class ItemHistoryViewHolderBindingImpl extends ItemHistoryViewHolderBindi
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
+        // Slot 0 is the tagged root; the views with ids take the next slots in layout order.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tv_item_no, 1);
         sViewsWithIds.put(R.id.iv_item_icon, 2);
@@ -24,6 +29,7 @@ public class ItemHistoryViewHolderBindingImpl extends ItemHistoryViewHolderBindi
     // views
 
     public ItemHistoryViewHolderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 5 slots: the root and every view listed above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemHistoryViewHolderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -75,7 +81,7 @@ public class ItemHistoryViewHolderBindingImpl extends ItemHistoryViewHolderBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
+        // Nothing is bound, so there is nothing to update.
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -7,6 +7,10 @@ import androidx.annotation.Nullable;
 
 import com.evleria.passpayapp.R;
 
+/**
+ * Binds item_image_view_holder. The layout declares no variables: its views are only looked up, and a binding
+ * pass just clears the dirty flag.
+ */
 public class ItemImageViewHolderBindingImpl extends ItemImageViewHolderBinding  {
 
     @Nullable
@@ -15,6 +19,7 @@ public class ItemImageViewHolderBindingImpl extends ItemImageViewHolderBinding  
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
+        // Slot 0 is the tagged root; the views with ids take the next slots in layout order.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.image_view, 1);
         sViewsWithIds.put(R.id.btn_delete, 2);
@@ -24,6 +29,7 @@ public class ItemImageViewHolderBindingImpl extends ItemImageViewHolderBinding  
     private final android.widget.FrameLayout mboundView0;
 
     public ItemImageViewHolderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 3 slots: the root and every view listed above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemImageViewHolderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -73,7 +79,7 @@ public class ItemImageViewHolderBindingImpl extends ItemImageViewHolderBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
+        // Nothing is bound, so there is nothing to update.
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

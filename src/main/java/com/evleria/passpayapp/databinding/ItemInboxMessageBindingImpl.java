@@ -7,6 +7,10 @@ import androidx.annotation.Nullable;
 
 import com.evleria.passpayapp.R;
 
+/**
+ * Binds item_inbox_message: the inbox message fills the title, its visibility and the source; the
+ * holder sets the message body and the divider itself.
+ */
 public class ItemInboxMessageBindingImpl extends ItemInboxMessageBinding  {
 
     @Nullable

@@ -7,6 +7,10 @@ import androidx.annotation.Nullable;
 
 import com.evleria.passpayapp.R;
 
+/**
+ * Binds item_single_reason. The layout declares no variables: its views are only looked up, and a binding
+ * pass just clears the dirty flag.
+ */
 public class ItemSingleReasonBindingImpl extends ItemSingleReasonBinding  {
 
     @Nullable
@@ -15,6 +19,7 @@ public class ItemSingleReasonBindingImpl extends ItemSingleReasonBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
+        // Slot 0 is the tagged root; the views with ids take the next slots in layout order.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.iv_radio_button, 1);
         sViewsWithIds.put(R.id.tv_reason, 2);
@@ -25,6 +30,7 @@ public class ItemSingleReasonBindingImpl extends ItemSingleReasonBinding  {
     private final android.widget.LinearLayout mboundView0;
 
     public ItemSingleReasonBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 4 slots: the root and every view listed above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemSingleReasonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -75,7 +81,7 @@ public class ItemSingleReasonBindingImpl extends ItemSingleReasonBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
+        // Nothing is bound, so there is nothing to update.
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

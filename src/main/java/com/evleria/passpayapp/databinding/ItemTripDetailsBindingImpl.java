@@ -7,6 +7,10 @@ import androidx.annotation.Nullable;
 
 import com.evleria.passpayapp.R;
 
+/**
+ * Binds item_trip_details. The layout declares no variables: its views are only looked up, and a binding
+ * pass just clears the dirty flag.
+ */
 public class ItemTripDetailsBindingImpl extends ItemTripDetailsBinding  {
 
     @Nullable
@@ -15,6 +19,7 @@ public class ItemTripDetailsBindingImpl extends ItemTripDetailsBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
+        // Slot 0 is the tagged root; the views with ids take the next slots in layout order.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tv_point_number, 1);
         sViewsWithIds.put(R.id.line, 2);
@@ -26,6 +31,7 @@ public class ItemTripDetailsBindingImpl extends ItemTripDetailsBinding  {
     private final android.widget.LinearLayout mboundView0;
 
     public ItemTripDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 5 slots: the root and every view listed above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemTripDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -77,7 +83,7 @@ public class ItemTripDetailsBindingImpl extends ItemTripDetailsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
+        // Nothing is bound, so there is nothing to update.
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
