@@ -33,7 +33,7 @@ import javax.inject.Inject;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class AdditionalDocsActivity extends BaseActivity<ActivityAdditionalDocsBinding, UserViewModel> implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
+public class AdditionalDocsActivity extends Hilt_AdditionalDocsActivity<ActivityAdditionalDocsBinding, UserViewModel> implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
 
     private Document mIdentityCard;
     private Document mDriverLicense;

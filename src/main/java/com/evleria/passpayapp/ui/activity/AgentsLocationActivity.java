@@ -72,7 +72,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import timber.log.Timber;
 
 @AndroidEntryPoint
-public class AgentsLocationActivity extends BaseActivity<ActivityAgentsLocationBinding, PassAppViewModel> implements View.OnClickListener, OnMapReadyCallback {
+public class AgentsLocationActivity extends Hilt_AgentsLocationActivity<ActivityAgentsLocationBinding, PassAppViewModel> implements View.OnClickListener, OnMapReadyCallback {
     @Inject ViewModelFactory mViewModelFactory;
 
     /**

@@ -41,7 +41,7 @@ import javax.inject.Inject;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class BusinessLicenseActivity extends BaseActivity<ActivityBusinessLicenseBinding, UserViewModel> implements View.OnClickListener {
+public class BusinessLicenseActivity extends Hilt_BusinessLicenseActivity<ActivityBusinessLicenseBinding, UserViewModel> implements View.OnClickListener {
 
     private boolean mEditing = false;
     private int mCornerRadius;

@@ -42,7 +42,7 @@ import timber.log.Timber;
 
 @AndroidEntryPoint
 public class CameraActivity
-        extends BaseActivity<ActivityCameraBinding, ViewModel> {
+        extends Hilt_CameraActivity<ActivityCameraBinding, ViewModel> {
 
     public static final String EXTRA_RESULT_URI = "resultUri";
 

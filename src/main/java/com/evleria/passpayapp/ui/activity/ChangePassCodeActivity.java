@@ -26,7 +26,7 @@ import javax.inject.Inject;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class ChangePassCodeActivity extends BaseActivity<ActivityChangePasscodeBinding, PassAppViewModel> implements View.OnClickListener {
+public class ChangePassCodeActivity extends Hilt_ChangePassCodeActivity<ActivityChangePasscodeBinding, PassAppViewModel> implements View.OnClickListener {
     @Inject
     ViewModelFactory mViewModelFactory;
 

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * the edited lists are returned to the caller only through the done button.
  */
 @AndroidEntryPoint
-public class ChannelsActivity extends BaseActivity<ActivityChannelsBinding, ContentViewModel> implements View.OnClickListener {
+public class ChannelsActivity extends Hilt_ChannelsActivity<ActivityChannelsBinding, ContentViewModel> implements View.OnClickListener {
 
     @Inject
     ViewModelFactory mViewModelFactory;

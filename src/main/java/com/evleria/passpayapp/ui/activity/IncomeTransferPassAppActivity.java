@@ -38,7 +38,7 @@ import javax.inject.Inject;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class IncomeTransferPassAppActivity extends BaseActivity<ActivityIncomeTransferPassappBinding, PassAppViewModel> implements View.OnClickListener {
+public class IncomeTransferPassAppActivity extends Hilt_IncomeTransferPassAppActivity<ActivityIncomeTransferPassappBinding, PassAppViewModel> implements View.OnClickListener {
 
     @Inject
     ViewModelFactory mViewModelFactory;

@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * the logout confirmation. Back always finishes with RESULT_OK.
  */
 @AndroidEntryPoint
-public class ProfileActivity extends BaseActivity2<ActivityProfileBinding, UserViewModel> implements View.OnClickListener {
+public class ProfileActivity extends Hilt_ProfileActivity<ActivityProfileBinding, UserViewModel> implements View.OnClickListener {
 
     @Inject
     ViewModelFactory mViewModelFactory;

@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * job starts.
  */
 @AndroidEntryPoint
-public class RateClientActivity extends BaseActivity2<ActivityRateClientBinding, UserViewModel> implements View.OnClickListener {
+public class RateClientActivity extends Hilt_RateClientActivity<ActivityRateClientBinding, UserViewModel> implements View.OnClickListener {
 
     @Inject
     ViewModelFactory mViewModelFactory;

@@ -73,7 +73,7 @@ import org.json.JSONObject;
 import timber.log.Timber;
 
 @AndroidEntryPoint
-public class ReceiptActivity extends BaseTaxiActivity<ActivityReceiptBinding, PassAppViewModel> implements View.OnClickListener, SensorEventListener {
+public class ReceiptActivity extends Hilt_ReceiptActivity<ActivityReceiptBinding, PassAppViewModel> implements View.OnClickListener, SensorEventListener {
 
     @SuppressWarnings({"WeakerAccess", "unused"})
     @Inject

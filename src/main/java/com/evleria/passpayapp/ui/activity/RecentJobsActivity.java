@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * job's details.
  */
 @AndroidEntryPoint
-public class RecentJobsActivity extends BaseActivity<ActivityRecentJobsBinding, ContentViewModel>
+public class RecentJobsActivity extends Hilt_RecentJobsActivity<ActivityRecentJobsBinding, ContentViewModel>
         implements View.OnClickListener {
 
     @Inject

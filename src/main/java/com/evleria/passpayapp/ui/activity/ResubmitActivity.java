@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Shows the reasons passed in and sends a resubmit request, returning RESULT_OK on success.
  */
 @AndroidEntryPoint
-public class ResubmitActivity extends BaseActivity<ActivityResubmitBinding, UserViewModel>
+public class ResubmitActivity extends Hilt_ResubmitActivity<ActivityResubmitBinding, UserViewModel>
         implements View.OnClickListener {
 
     @Inject

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * confirms success.
  */
 @AndroidEntryPoint
-public class ResubmitDocActivity extends BaseActivity<ActivityResubmitDocBinding, UserViewModel>
+public class ResubmitDocActivity extends Hilt_ResubmitDocActivity<ActivityResubmitDocBinding, UserViewModel>
         implements View.OnClickListener {
 
     @Inject

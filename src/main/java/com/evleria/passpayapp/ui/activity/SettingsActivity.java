@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * and offers language, app requirements and passcode entries.
  */
 @AndroidEntryPoint
-public class SettingsActivity extends BaseActivity<ActivitySettingsBinding, UserViewModel> implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
+public class SettingsActivity extends Hilt_SettingsActivity<ActivitySettingsBinding, UserViewModel> implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 
     @Inject
     ViewModelFactory mViewModelFactory;

@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * off to code confirmation.
  */
 @AndroidEntryPoint
-public class SignInActivity extends BaseActivity<ActivitySignInBinding, RegisterViewModel> implements View.OnClickListener {
+public class SignInActivity extends Hilt_SignInActivity<ActivitySignInBinding, RegisterViewModel> implements View.OnClickListener {
 
     @Inject
     ViewModelFactory mViewModelFactory;
