@@ -1,0 +1,178 @@
+// Part of the stand-in servers (see StubServer): the control API of the stand-in, under /stub/..., for
+// what the other side of the platform would do: read the SMS code, dispatch a ride or delivery offer to
+// an online driver, move the passenger, cancel from the passenger side, pay, chat as the passenger or
+// support, post inbox messages and announcements, push alerts, suspend or sign out a driver, check
+// documents and level requests, top up a wallet at an agent. Plain JSON in and out, HTTP status on error.
+package stubs.server;
+
+import static stubs.server.StubServer.Auth.NONE;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import stubs.server.StubServer.Reply;
+import stubs.server.StubServer.Req;
+import stubs.server.StubState.Driver;
+import stubs.server.StubState.Order;
+
+final class ControlRoutes {
+
+    private final StubServer server;
+    private final StubState state;
+
+    ControlRoutes(StubServer server) {
+        this.server = server;
+        this.state = server.state;
+    }
+
+    void register() {
+        server.add("GET", "/stub/code", NONE, r -> {
+            String code = state.lastCode(StubState.normalizePhone(r.str("phone")));
+            if (code == null) throw error(404, "no code sent to " + r.str("phone"));
+            return Json.obj("phone", StubState.normalizePhone(r.str("phone")), "code", code);
+        });
+        server.add("GET", "/stub/driver", NONE, r -> {
+            Driver d = driver(r);
+            return Json.obj("phone", d.phone, "driver_id", d.id, "online", d.online, "connected", state.jobs.isConnected(d),
+                    "company", d.current == null ? "" : d.current.company.name, "passapp", d.passApp.balance, "income", d.income.balance);
+        });
+        server.add("POST", "/stub/ride-offer", NONE, r -> {
+            Driver d = driver(r);
+            Order o = state.jobs.offerRide(d, point(r, "pickup"), point(r, "dropoff"), r.str("pickup_address", "Pickup"),
+                    r.str("dropoff_address", "Drop-off"), r.str("passenger_name", "Passenger"), r.str("passenger_phone", "010000000"),
+                    r.str("payment_method", "CASH"), (int) (r.str("timeout_ms") == null ? 30000 : r.num("timeout_ms")));
+            if (o == null) throw error(409, "driver " + d.phone + " is not online on the job socket, or is busy");
+            return Json.obj("order_id", o.id, "reference", o.reference, "price", o.price);
+        });
+        server.add("POST", "/stub/delivery-offer", NONE, r -> {
+            Driver d = driver(r);
+            Order o = state.jobs.offerDelivery(d, point(r, "pickup"), point(r, "dropoff"), r.str("pickup_address", "Pickup"),
+                    r.str("dropoff_address", "Drop-off"), r.str("sender_name", "Sender"), r.str("sender_phone", "010000001"),
+                    r.str("recipient_name", "Recipient"), r.str("recipient_phone", "010000002"),
+                    (int) (r.str("timeout_ms") == null ? 30000 : r.num("timeout_ms")));
+            if (o == null) throw error(409, "driver " + d.phone + " is not online on the job socket, or is busy");
+            return Json.obj("order_id", o.id, "reference", o.reference, "price", o.price);
+        });
+        server.add("POST", "/stub/passenger-location", NONE, r -> {
+            Order o = order(r);
+            state.jobs.passengerLocation(o, r.num("lat"), r.num("lng"));
+            return Json.obj("order_id", o.id, "status", o.status);
+        });
+        server.add("POST", "/stub/passenger-cancel", NONE, r -> {
+            Order o = order(r);
+            if (!state.jobs.cancelByPassenger(o, r.str("reason", ""))) throw error(409, "order is " + o.status);
+            closeOrderRooms(o);
+            return Json.obj("order_id", o.id, "status", o.status);
+        });
+        server.add("POST", "/stub/pay", NONE, r -> {
+            Order o = order(r);
+            if (!state.jobs.pay(o, r.str("method", o.paymentMethod))) throw error(409, "order is " + o.status);
+            return Json.obj("order_id", o.id, "status", o.status, "paid", o.paid, "method", o.paymentMethod);
+        });
+        server.add("POST", "/stub/chat-message", NONE, r -> {
+            ChatRoutes.Room room = room(r);
+            JsonObject m = state.chat.partnerSays(room, r.str("text", ""));
+            if (m == null) throw error(409, "room is closed");
+            return m;
+        });
+        server.add("POST", "/stub/chat-read", NONE, r -> Json.obj("msg_ids", state.chat.partnerReads(room(r))));
+        server.add("POST", "/stub/chat-close", NONE, r -> {
+            ChatRoutes.Room room = room(r);
+            state.chat.close(room, "");
+            return Json.obj("room_uuid", room.uuid, "open", room.open);
+        });
+        server.add("POST", "/stub/inbox", NONE, r -> {
+            Driver d = driver(r);
+            JsonObject m = Json.obj("id", state.nextId(), "title", r.str("title", ""), "message", r.str("message", ""),
+                    "short_description", r.str("short_description", r.str("message", "")), "source", r.str("source", ""),
+                    "details_url", r.str("details_url", ""), "is_show_content_in_webview", r.integer("webview"),
+                    "created_at", StubState.now(), "is_read", 0);
+            d.inbox.add(0, m);
+            return m;
+        });
+        server.add("POST", "/stub/announcement", NONE, r -> {
+            Driver d = driver(r);
+            JsonObject a = Json.obj("id", state.nextId(), "is_read", 0, "type", r.str("type", "text"), "image", r.str("image", ""),
+                    "video", Json.obj("url", "", "type", "", "thumbnail", "", "title", ""), "title", r.str("title", ""),
+                    "desc", r.str("desc", ""), "details_url_app", r.str("details_url", ""), "open_details_inside_app", 1,
+                    "priority", r.integer("priority"));
+            d.announcements.add(0, a);
+            return a;
+        });
+        server.add("POST", "/stub/alert", NONE, r -> {
+            Driver d = driver(r);
+            state.jobs.alert(d, r.str("title", ""), r.str("message", ""), r.str("type", ""));
+            return Json.obj("sent", state.jobs.isConnected(d));
+        });
+        server.add("POST", "/stub/suspend", NONE, r -> {
+            Driver d = driver(r);
+            state.jobs.suspend(d);
+            return Json.obj("status", d.current == null ? "" : d.current.status);
+        });
+        server.add("POST", "/stub/force-logout", NONE, r -> {
+            state.jobs.forceLogout(driver(r));
+            return Json.obj("signed_out", true);
+        });
+        server.add("POST", "/stub/document", NONE, r -> {
+            Driver d = driver(r);
+            JsonObject doc = d.documents.get(r.str("type", ""));
+            if (doc == null) throw error(404, "document types: " + String.join(", ", StubState.DOC_TYPES));
+            doc.addProperty("status", r.str("status", "VALID"));
+            JsonArray reasons = new JsonArray();
+            if (r.str("reason") != null) reasons.add(r.str("reason"));
+            doc.add("reasons", reasons);
+            return doc;
+        });
+        server.add("POST", "/stub/level", NONE, r -> {
+            Driver d = driver(r);
+            if (!"REQUESTED".equals(d.levelStatus)) throw error(409, "no level request to check");
+            d.levelStatus = r.str("status", "VALID");
+            return Json.obj("status", d.levelStatus);
+        });
+        server.add("POST", "/stub/topup", NONE, r -> {
+            Driver d = driver(r);
+            double amount = r.num("amount");
+            if (amount <= 0) throw error(400, "amount must be positive");
+            d.passApp.balance = StubState.money(d.passApp.balance + amount);
+            state.record(d.passApp, "Top up at agent", amount, r.str("agent", "Agent"), "", d, "", 0);
+            return Json.obj("balance", d.passApp.balance);
+        });
+    }
+
+    private static Reply error(int http, String message) {
+        return new Reply(http, Json.obj("error", message));
+    }
+
+    private Driver driver(Req r) {
+        Driver d = state.driverByPhone(r.str("phone"));
+        if (d == null) throw error(404, "no driver signed in with phone " + r.str("phone"));
+        return d;
+    }
+
+    private Order order(Req r) {
+        Order o = state.findOrder(r.str("order_id", ""));
+        if (o == null) throw error(404, "no order " + r.str("order_id"));
+        return o;
+    }
+
+    private static double[] point(Req r, String name) {
+        return new double[]{r.str(name + "_lat") == null ? 11.5564 : r.num(name + "_lat"),
+                r.str(name + "_lng") == null ? 104.9282 : r.num(name + "_lng")};
+    }
+
+    /** The room to chat in: by uuid, or the driver's chat of an order (opened when needed). */
+    private ChatRoutes.Room room(Req r) {
+        ChatRoutes.Room room = state.chat.rooms.get(r.str("room_uuid", ""));
+        if (room != null) return room;
+        Order o = state.findOrder(r.str("order_id", ""));
+        if (o == null || o.driver.current == null) throw error(404, "give room_uuid, or order_id of a driver's order");
+        return state.chat.openRoom(o.id, 0, o.driver.current.driverTokenId, o.id);
+    }
+
+    private void closeOrderRooms(Order o) {
+        for (ChatRoutes.Room room : state.chat.rooms.values()) {
+            if (room.orderId.equals(o.id)) state.chat.close(room, o.status);
+        }
+    }
+}
