@@ -26,6 +26,7 @@ import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.servlet.ServletContextHandler;
 import org.eclipse.jetty.servlet.ServletHolder;
 import org.eclipse.jetty.websocket.server.WebSocketUpgradeFilter;
+import org.eclipse.jetty.websocket.server.NativeWebSocketServletContainerInitializer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -234,8 +235,9 @@ public final class StubServer {
                     serve(request, response);
                 }
             }), "/*");
-            WebSocketUpgradeFilter filter = WebSocketUpgradeFilter.configure(context);
-            filter.addMapping("/socket.io/*", (request, response) -> new JettyWebSocketHandler(engineIo));
+            NativeWebSocketServletContainerInitializer.configure(context, (servletContext, configuration) ->
+                    configuration.addMapping("/socket.io/*", (request, response) -> new JettyWebSocketHandler(engineIo)));
+            WebSocketUpgradeFilter.configure(context);
             jetty.setHandler(context);
             jetty.start();
             baseUrl = "http://127.0.0.1:" + connector.getLocalPort() + "/";
