@@ -146,6 +146,7 @@ public class DriverService extends Hilt_DriverService {
     private Location mCurrentLocation;
     // Last fix added to the trail, and last fix sent through updateLatLng
     private Location mLastTrailLocation;
+    private long mLastTrailMilli = 0;
     private Location mLastEmittedLocation;
     private long mLastEmittedMilli = 0;
 
@@ -337,11 +338,16 @@ public class DriverService extends Hilt_DriverService {
     }
 
     private void startForegroundWithNotification() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            ApiCompat.startForeground(this, NOTIFICATION_STATUS_ID, buildNotification(),
-                    ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION);
-        } else {
-            startForeground(NOTIFICATION_STATUS_ID, buildNotification());
+        try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                ApiCompat.startForeground(this, NOTIFICATION_STATUS_ID, buildNotification(),
+                        ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION);
+            } else {
+                startForeground(NOTIFICATION_STATUS_ID, buildNotification());
+            }
+        } catch (Exception e) {
+            // A location service may not go foreground before the location permission is given
+            Timber.e(e, "startForeground");
         }
     }
 
@@ -611,7 +617,7 @@ public class DriverService extends Hilt_DriverService {
             if (mOnJobActivityListener != null) {
                 mOnJobActivityListener.onJobGotCancelled(job, callback.getMessage());
             }
-            clearJob();
+            endJob();
         }
     }
 
@@ -624,7 +630,7 @@ public class DriverService extends Hilt_DriverService {
         if (mOnJobActivityListener != null) {
             mOnJobActivityListener.onRejectJobSuccess(job);
         }
-        forceNotifyOnline(true);
+        endJob();
     }
 
     private void onCancelJobCallback(String data) {
@@ -641,7 +647,7 @@ public class DriverService extends Hilt_DriverService {
             if (mOnJobActivityListener != null) {
                 mOnJobActivityListener.onCancelJobSuccess(job);
             }
-            forceNotifyOnline(true);
+            endJob();
         } else if (mOnJobActivityListener != null) {
             mOnJobActivityListener.onCancelJobFailed(job, true);
         }
@@ -657,7 +663,7 @@ public class DriverService extends Hilt_DriverService {
             mOnJobActivityListener.onJobGotCancelled(job, jobGotCancel.getMessage());
         }
         DriverApp.getInstance().sendBroadcastJobGotCancel(jobGotCancel.getOrderId(), jobGotCancel.getMessage());
-        forceNotifyOnline(true);
+        endJob();
     }
 
     private void onJobTimeOut(String data) {
@@ -670,7 +676,7 @@ public class DriverService extends Hilt_DriverService {
             mOnJobActivityListener.onJobGotCancelled(job, jobTimeOut.getMessage());
         }
         DriverApp.setAllowToRingNewJob(true);
-        forceNotifyOnline(true);
+        endJob();
     }
 
     /**
@@ -687,6 +693,7 @@ public class DriverService extends Hilt_DriverService {
             mRequestedStatus = "";
             notifyNoConnectionForStatus(job);
             if (mOnJobActivityListener != null) {
+                mOnJobActivityListener.onShowLoading(job, false);
                 mOnJobActivityListener.onSwipeFailed(job, getString(swipeText(job)));
             }
         }
@@ -727,7 +734,9 @@ public class DriverService extends Hilt_DriverService {
             clearJob();
             return;
         }
-        if (!status.equals(mRequestedStatus)) {
+        if (!status.equals(mRequestedStatus)
+                || (callback.isSuccessFul() && status.equals("REVIEW_SUMMARY"))) {
+            // The summary itself comes with reviewSummaryCallback
             return;
         }
         mRequestedStatus = "";
@@ -736,7 +745,7 @@ public class DriverService extends Hilt_DriverService {
             if (mOnJobActivityListener != null) {
                 mOnJobActivityListener.onJobGotCancelled(job, callback.getMessage());
             }
-            forceNotifyOnline(true);
+            endJob();
             return;
         }
         if (!callback.isSuccessFul()) {
@@ -766,17 +775,15 @@ public class DriverService extends Hilt_DriverService {
                     mOnJobActivityListener.onTransferringRequestSuccess(job, job.getTripIndex());
                 }
                 break;
-            case "REVIEW_SUMMARY":
-                // The summary itself comes with reviewSummaryCallback
-                break;
         }
     }
 
     private void onReviewSummaryCallback(String data) {
         RecentJob job = mRecentJob;
-        if (job == null || !job.isTransferring()) {
+        if (job == null || !job.isTransferring() || !mRequestedStatus.equals("REVIEW_SUMMARY")) {
             return;
         }
+        mRequestedStatus = "";
         ReviewSummary reviewSummary = ReviewSummary.Companion.fromJson(data);
         if (reviewSummary.isSuccessful()) {
             job.setStatus("REVIEW_SUMMARY");
@@ -788,7 +795,7 @@ public class DriverService extends Hilt_DriverService {
             if (mOnJobActivityListener != null) {
                 mOnJobActivityListener.onJobGotCancelled(job, reviewSummary.getCancelledMessage());
             }
-            forceNotifyOnline(true);
+            endJob();
         } else if (mOnJobActivityListener != null) {
             mOnJobActivityListener.onShowLoading(job, false);
             mOnJobActivityListener.onSwipeFailed(job, getString(R.string.swipe_to_finish));
@@ -884,7 +891,7 @@ public class DriverService extends Hilt_DriverService {
         @Override
         public void onJobGotCancelled(@NonNull RecentJob recentJob, @NonNull String cancelledBy) {
             if (mRecentJob != null && mRecentJob.isEquivalent(recentJob)) {
-                forceNotifyOnline(true);
+                endJob();
             }
         }
     };
@@ -910,6 +917,15 @@ public class DriverService extends Hilt_DriverService {
         if (mOnJobActivityListener != null) {
             mOnJobActivityListener.onDisplayUnfinishedInfo(recentJob);
         }
+    }
+
+    /**
+     * The job ended (cancelled, taken, timed out): nothing of it stays and the driver is online
+     * for the next offer.
+     */
+    private void endJob() {
+        clearJob();
+        forceNotifyOnline(false);
     }
 
     private void clearJob() {
@@ -1334,16 +1350,17 @@ public class DriverService extends Hilt_DriverService {
      */
     private void addTrailPoint(Location location, int maxSpeed) {
         float distance = 0;
+        long timestamp = location.getTime() > 0 ? location.getTime() : System.currentTimeMillis();
         if (mLastTrailLocation != null) {
             distance = location.distanceTo(mLastTrailLocation);
-            long seconds = Math.max((location.getTime() - mLastTrailLocation.getTime()) / 1000, 1);
+            long seconds = Math.max((timestamp - mLastTrailMilli) / 1000, 1);
             if (maxSpeed > 0 && distance / seconds * 3.6f > maxSpeed) {
                 Timber.e("Location skipped, too fast: %f m in %d s", distance, seconds);
                 return;
             }
         }
         mLastTrailLocation = location;
-        long timestamp = location.getTime() > 0 ? location.getTime() : System.currentTimeMillis();
+        mLastTrailMilli = timestamp;
         mAppRepository.insertLatLong(new LatLongEntity(timestamp, (int) mGroup, location.getLatitude(), location.getLongitude()))
                 .subscribeOn(Schedulers.io())
                 .subscribe(() -> {
