@@ -1088,6 +1088,10 @@ public class DriverService extends Hilt_DriverService {
             return;
         }
         DriverApp.getInstance().sendBroadcastDeliveryGotCancel(gotCancel.getOrderId(), gotCancel.getMessage());
+        endDelivery();
+    }
+
+    private void endDelivery() {
         clearDelivery();
         forceNotifyOnline(false);
     }
@@ -1110,14 +1114,12 @@ public class DriverService extends Hilt_DriverService {
     private final OnDeliveryActionsListener mDeliveryActionsListener = new OnDeliveryActionsListener() {
         @Override
         public void onCanceledDelivery(@NonNull Delivery delivery) {
-            clearDelivery();
-            forceNotifyOnline(false);
+            endDelivery();
         }
 
         @Override
         public void onRejectedDelivery(@NonNull Delivery delivery) {
-            clearDelivery();
-            forceNotifyOnline(false);
+            endDelivery();
         }
 
         @Override
@@ -1171,9 +1173,8 @@ public class DriverService extends Hilt_DriverService {
 
         @Override
         public void onFinishedDelivery(@NonNull Delivery delivery) {
-            clearDelivery();
+            endDelivery();
             sendBroadcast(new BroadcastIntent(BroadcastIntent.ACTION_FINISHED_DELIVERY));
-            forceNotifyOnline(false);
         }
 
         @Override
@@ -1184,8 +1185,7 @@ public class DriverService extends Hilt_DriverService {
         @Override
         public void onDeliveryGotCancelled(@NonNull Delivery delivery, @NonNull String cancelBy) {
             DriverApp.getInstance().sendBroadcastDeliveryGotCancel(delivery.getId(), cancelBy);
-            clearDelivery();
-            forceNotifyOnline(false);
+            endDelivery();
         }
     };
 
