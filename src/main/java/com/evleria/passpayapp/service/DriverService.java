@@ -406,8 +406,9 @@ public class DriverService extends Hilt_DriverService {
             Timber.e(e);
         }
         startTrackingLocation();
-        if (mSocket != null && !mSocket.connected()) {
-            mSocket.connect();
+        Socket socket = getSocket();
+        if (socket != null && !socket.connected()) {
+            socket.connect();
         }
         updateNotification();
         mLastEmittedLocation = null;
