@@ -6,7 +6,7 @@ t=target
 mkdir -p $t/aars $t/generated-sources/r $t/classes $t/test-classes/com/android/tools
 for f in $t/aar-files/*.aar; do
   n=$(basename "$f" .aar)
-  [ -d $t/aars/$n ] && continue
+  [ $t/aars/$n -nt "$f" ] && continue
   unzip -q -o "$f" -d $t/aars/$n
   [ -f $t/aars/$n/classes.jar ] && unzip -q -o $t/aars/$n/classes.jar -d $t/classes
   [ -d $t/aars/$n/res ] || continue

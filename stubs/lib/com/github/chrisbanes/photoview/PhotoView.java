@@ -82,6 +82,13 @@ public class PhotoView extends AppCompatImageView {
         return true;
     }
 
+    /** Zooms to the given scale (1 is the fitted image), about the view's centre. */
+    public void setScale(float scale) {
+        float factor = Math.max(1f, Math.min(MAX_SCALE, scale)) / currentScale();
+        mZoomMatrix.postScale(factor, factor, getWidth() / 2f, getHeight() / 2f);
+        applyMatrix();
+    }
+
     private float currentScale() {
         float[] values = new float[9];
         mZoomMatrix.getValues(values);

@@ -195,6 +195,11 @@ public class ActivityTransferBindingImpl extends ActivityTransferBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are copied and cleared atomically, so a change made during this pass sets a fresh bit

@@ -982,7 +982,7 @@ public class ChatActivity
                             Timber.e("Response chat disabled");
                             mChatAdapter.removeMessageHaveDisabled(chatMessage);
                             if (data.getData().getImages().size() > 0) {
-                                String imageUrl = data.getData().getImages().get(0).getOriginal();
+                                ImageObject imageUrl = data.getData().getImages().get(0).getOriginal();
                                 ChatPermission chatPermission = new ChatPermission(
                                         imageUrl,
                                         data.getMeta().getMessage());
@@ -1052,7 +1052,7 @@ public class ChatActivity
                             Timber.e("Response chat disabled");
                             mChatAdapter.removeMessageHaveDisabled(chatMessage);
                             if (data.getData().getImages().size() > 0) {
-                                String imageUrl = data.getData().getImages().get(0).getOriginal();
+                                ImageObject imageUrl = data.getData().getImages().get(0).getOriginal();
                                 ChatPermission chatPermission = new ChatPermission(
                                         imageUrl,
                                         data.getMeta().getMessage());
@@ -1125,7 +1125,7 @@ public class ChatActivity
                             Timber.e("Response chat disabled");
                             mChatAdapter.removeMessageHaveDisabled(chatMessage);
                             if (data.getData().getImages().size() > 0) {
-                                String imageUrl = data.getData().getImages().get(0).getOriginal();
+                                ImageObject imageUrl = data.getData().getImages().get(0).getOriginal();
                                 ChatPermission chatPermission = new ChatPermission(
                                         imageUrl,
                                         data.getMeta().getMessage());
