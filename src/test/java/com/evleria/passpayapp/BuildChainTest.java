@@ -1,6 +1,7 @@
 package com.evleria.passpayapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -22,6 +23,13 @@ public class BuildChainTest {
     public void appResourceResolvesThroughLinkedApk() {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals("Cancelled", app.getString(R.string.cancelled));
+    }
+
+    @Test
+    @Config(qualifiers = "km")
+    public void khmerStringsReplaceTheEnglishOnes() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertNotEquals("Cancelled", app.getString(R.string.cancelled));
     }
 
     @Test
