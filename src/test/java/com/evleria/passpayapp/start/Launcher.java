@@ -1,0 +1,209 @@
+package com.evleria.passpayapp.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Robolectric as the host of the app: starts the activity the manifest declares as MAIN/LAUNCHER, then
+ * lets the main looper run as a device would (real time for the network, the looper's clock along with
+ * it) and brings up every activity the app starts, until the app settles on one screen.
+ */
+final class Launcher {
+
+    /** The app counts as settled when it has started nothing for this long. */
+    private static final long QUIET_MS = 2500;
+    private static final long LIMIT_MS = 30000;
+    private static final long STEP_MS = 50;
+
+    private final Application mApp = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> mStack = new ArrayList<>();
+    private final File mScreens;
+    private int mShots;
+
+    /** screensDir null: no screenshots. */
+    Launcher(File screensDir) {
+        mScreens = screensDir;
+    }
+
+    /**
+     * The device of a driver who has used the app before: location allowed (fine, coarse, background),
+     * location on, high accuracy, as the main screen asks for.
+     */
+    static void allowLocation() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+    }
+
+    /** The intent a home screen sends: the manifest's MAIN/LAUNCHER activity, resolved by the package manager. */
+    Intent launcherIntent() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(mApp.getPackageName());
+        List<ResolveInfo> found = mApp.getPackageManager().queryIntentActivities(main, 0);
+        if (found.isEmpty()) {
+            throw new IllegalStateException("the manifest declares no MAIN/LAUNCHER activity");
+        }
+        return main.setClassName(mApp.getPackageName(), found.get(0).activityInfo.name)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+    }
+
+    /** Launches the app and returns the activity it settles on (resumed, on top). */
+    Activity launch() {
+        start(launcherIntent());
+        return settle();
+    }
+
+    /** Lets the app run until it has started nothing for QUIET_MS; follows each activity it starts. */
+    Activity settle() {
+        long quiet = 0;
+        for (long spent = 0; quiet < QUIET_MS && spent < LIMIT_MS; spent += STEP_MS) {
+            step();
+            Intent next = shadowOf(mApp).getNextStartedActivity();
+            if (next != null) {
+                start(next);
+                quiet = 0;
+            } else {
+                quiet += STEP_MS;
+            }
+        }
+        Activity top = top();
+        if (top != null) {
+            shoot(top);
+        }
+        return top;
+    }
+
+    /** Real time passes for the worker threads (HTTP), the same time on the main looper's clock. */
+    static void step() {
+        try {
+            Thread.sleep(STEP_MS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
+    }
+
+    Activity top() {
+        for (int i = mStack.size() - 1; i >= 0; i--) {
+            Activity a = mStack.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** Brings up the started activity as the system would: the one on top pauses, then the new one runs up to resumed. */
+    private void start(Intent intent) {
+        // the screen being left, even when it finishes itself
+        if (!mStack.isEmpty() && !mStack.get(mStack.size() - 1).get().isDestroyed()) {
+            shoot(mStack.get(mStack.size() - 1).get());
+        }
+        Class<? extends Activity> type = activityClass(intent);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        for (ActivityController<? extends Activity> c : mStack) {
+            if (!c.get().isDestroyed() && !c.get().isFinishing()) {
+                c.pause();
+            }
+        }
+        controller.create();
+        if (!controller.get().isFinishing()) {
+            controller.start().postCreate(null).resume().visible().topActivityResumed(true).windowFocusChanged(true);
+        }
+        // what is finishing or below a new task goes away
+        boolean clearTask = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
+        for (ActivityController<? extends Activity> c : mStack) {
+            Activity a = c.get();
+            if (a.isDestroyed()) {
+                continue;
+            }
+            if (clearTask || a.isFinishing()) {
+                c.stop().destroy();
+            } else {
+                c.stop();
+            }
+        }
+        if (controller.get().isFinishing()) {
+            controller.destroy();
+        }
+        mStack.add(controller);
+        System.out.println("[start] started " + type.getName() + (controller.get().isFinishing() ? " (finished at once)" : ""));
+    }
+
+    @SuppressWarnings("unchecked")
+    private Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Activity ownerOf(Dialog dialog) {
+        Context context = dialog.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    /** A PNG of the activity's window, with a dialog it shows drawn on top, under the screens folder. */
+    void shoot(Activity activity) {
+        if (mScreens == null) {
+            return;
+        }
+        View decor = activity.getWindow().getDecorView();
+        if (decor.getWidth() == 0 || decor.getHeight() == 0) {
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && ownerOf(dialog) == activity) {
+                View dialogView = dialog.getWindow().getDecorView();
+                canvas.drawColor(Color.argb(0x99, 0, 0, 0));
+                canvas.save();
+                canvas.translate((decor.getWidth() - dialogView.getWidth()) / 2f, (decor.getHeight() - dialogView.getHeight()) / 2f);
+                dialogView.draw(canvas);
+                canvas.restore();
+            }
+        }
+        mScreens.mkdirs();
+        File file = new File(mScreens, String.format("%02d-%s.png", ++mShots, activity.getClass().getSimpleName()));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        System.out.println("[start] screenshot " + file.getPath());
+    }
+}
