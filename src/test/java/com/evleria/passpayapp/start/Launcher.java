@@ -44,6 +44,7 @@ final class Launcher {
 
     private final Application mApp = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> mStack = new ArrayList<>();
+    private final List<Class<? extends Activity>> mStarted = new ArrayList<>();
     private final File mScreens;
     private int mShots;
 
@@ -111,6 +112,12 @@ final class Launcher {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
     }
 
+    /** The activity the given one started, in the order the app started them; null if none. */
+    Class<? extends Activity> startedAfter(Class<? extends Activity> type) {
+        int i = mStarted.indexOf(type);
+        return i >= 0 && i + 1 < mStarted.size() ? mStarted.get(i + 1) : null;
+    }
+
     Activity top() {
         for (int i = mStack.size() - 1; i >= 0; i--) {
             Activity a = mStack.get(i).get();
@@ -155,6 +162,7 @@ final class Launcher {
             controller.destroy();
         }
         mStack.add(controller);
+        mStarted.add(type);
         System.out.println("[start] started " + type.getName() + (controller.get().isFinishing() ? " (finished at once)" : ""));
     }
 
