@@ -163,7 +163,7 @@ final class Launcher {
         }
         mStack.add(controller);
         mStarted.add(type);
-        System.out.println("[start] started " + type.getName() + (controller.get().isFinishing() ? " (finished at once)" : ""));
+        System.out.println("[start] started " + type.getName() + (controller.get().isFinishing() ? " (finished before it showed)" : ""));
     }
 
     @SuppressWarnings("unchecked")
