@@ -91,7 +91,7 @@ public class ConfirmCodeActivity extends Hilt_ConfirmCodeActivity<ActivityConfir
 
     // A new code can be requested only once the countdown has run out.
     private void startCountdown() {
-        mBinding.tvRequestCall.setEnabled(false);
+        mBinding.tvRequestCall.setVisibility(View.GONE);
         mBinding.tvCountdown.setVisibility(View.VISIBLE);
         mCountDownTimer = new CountDownTimer(60000, 1000) {
             @Override
@@ -102,7 +102,7 @@ public class ConfirmCodeActivity extends Hilt_ConfirmCodeActivity<ActivityConfir
             @Override
             public void onFinish() {
                 mBinding.tvCountdown.setVisibility(View.GONE);
-                mBinding.tvRequestCall.setEnabled(true);
+                mBinding.tvRequestCall.setVisibility(View.VISIBLE);
             }
         }.start();
     }
