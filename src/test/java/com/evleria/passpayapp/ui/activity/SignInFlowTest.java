@@ -39,13 +39,7 @@ public class SignInFlowTest {
     private static String base;
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        // Retrofit answers on the main looper, as on a device, only on a VM named Dalvik; it
-        // chooses once, when its Platform class loads.
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        Class.forName("retrofit2.Platform", true, SignInFlowTest.class.getClassLoader());
-        System.setProperty("java.vm.name", vm);
+    public static void startServer() {
         base = StubServer.start();
     }
 
