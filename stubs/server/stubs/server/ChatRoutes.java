@@ -121,8 +121,13 @@ final class ChatRoutes {
             return Json.ok(r.lang, Json.obj("msg_id", ids, "room_uuid", room.uuid, "reader_id", reader, "read_at", now));
         });
         server.add("GET", C + "partner-status/{room_uuid}", CHAT, r -> Json.ok(r.lang, partnerStatus(room(r))));
-        server.add("POST", C + "partner-chat-status", CHAT, r -> Json.ok(r.lang,
-                Json.obj("status", room(r, r.str("room_uuid")).open ? "OPEN" : "CLOSED")));
+        // the app reads ENABLE / DISABLE (PartnerChatStatus), and shows the meta message of a DISABLE
+        server.add("POST", C + "partner-chat-status", CHAT, r -> {
+            if (room(r, r.str("room_uuid")).open) return Json.ok(r.lang, Json.obj("status", "ENABLE"));
+            JsonObject out = Json.meta(200, "", Texts.get(r.lang, "room_closed"));
+            out.add("data", Json.obj("status", "DISABLE"));
+            return out;
+        });
         server.add("GET", C + "check-unread-message/{room_uuid}", CHAT, r -> {
             Room room = room(r);
             String clientId = r.str("client_id", "");

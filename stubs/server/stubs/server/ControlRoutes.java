@@ -35,7 +35,7 @@ final class ControlRoutes {
         server.add("GET", "/stub/driver", NONE, r -> {
             Driver d = driver(r);
             return Json.obj("phone", d.phone, "driver_id", d.id, "online", d.online, "connected", state.jobs.isConnected(d),
-                    "company", d.current == null ? "" : d.current.company.name, "passapp", d.passApp.balance, "income", d.income.balance);
+                    "company", d.current == null ? "" : d.current.company.name, "passapp", d.passApp.balance, "income", d.income.balance, "credits", credits(d));
         });
         server.add("POST", "/stub/ride-offer", NONE, r -> {
             Driver d = driver(r);
@@ -148,6 +148,13 @@ final class ControlRoutes {
         Driver d = state.driverByPhone(r.str("phone"));
         if (d == null) throw error(404, "no driver signed in with phone " + r.str("phone"));
         return d;
+    }
+
+    /** What the driver has deposited at each company, by company id. */
+    private static JsonObject credits(Driver d) {
+        JsonObject out = new JsonObject();
+        for (StubState.Membership m : d.memberships) out.addProperty(m.company.id, m.credit);
+        return out;
     }
 
     private Order order(Req r) {

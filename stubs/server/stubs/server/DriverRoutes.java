@@ -148,7 +148,7 @@ final class DriverRoutes {
         server.add("POST", V + "deposit-driver-info", DRIVER, r -> {
             Membership m = membership(r, r.str("companyId"), r.str("driverToken"));
             return Json.ok(r.lang, Json.obj("name", r.driver().name(), "phone", r.driver().phone, "driver_id", m.driverTokenId,
-                    "balance", m.credit, "vehicle", Json.obj("board_number", "B-" + r.driver().lastName, "plate_number", "2A-" + r.driver().lastName)));
+                    "balance", r.driver().passApp.balance, "vehicle", Json.obj("board_number", "B-" + r.driver().lastName, "plate_number", "2A-" + r.driver().lastName)));
         });
         server.add("POST", V + "deposit-from-passapp", DRIVER, r -> {
             Driver d = r.driver();
