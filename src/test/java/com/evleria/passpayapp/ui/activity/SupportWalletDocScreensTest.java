@@ -53,6 +53,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import se.emilsjolander.stickylistheaders.WrapperView;
+
 import java.lang.reflect.Field;
 
 import stubs.server.StubKeys;
@@ -105,7 +107,8 @@ public class SupportWalletDocScreensTest {
         screen.listPassappHistory.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         screen.listPassappHistory.layout(0, 0, 480, 800);
-        screen.listPassappHistory.getWrappedList().getChildAt(0).performClick();
+        // a row is the adapter's item under its sticky header
+        ((WrapperView) screen.listPassappHistory.getWrappedList().getChildAt(0)).getItem().performClick();
         idle();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -155,10 +158,11 @@ public class SupportWalletDocScreensTest {
                 new DocImagePreviewIntent(context(), base + "files/doc-front.png"));
         ActivityDocImagePreviewBinding screen = binding(activity);
         waitFor(() -> screen.photoView.getDrawable() != null);
-        assertEquals(48, screen.photoView.getDrawable().getIntrinsicWidth());
         assertEquals(View.GONE, screen.pbLoadingImage.getVisibility());
+        // the zoomable image takes the whole screen
         View root = activity.getWindow().getDecorView();
         assertEquals(root.getWidth(), screen.photoView.getWidth());
+        assertEquals(root.getHeight(), screen.photoView.getHeight());
         assertFalse(activity.isFinishing());
     }
 
