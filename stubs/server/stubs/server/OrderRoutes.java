@@ -1,6 +1,7 @@
 // Part of the stand-in servers (see StubServer): the app's DeliveryApi (/api/v1/driver/delivery/...),
 // MapApi (/v2/{map_token}/pickuproute) and PostApi (/api/v1/post/types). Deliveries move through
-// ASSIGNED -> ARRIVED -> STARTED -> PAYMENT -> FINISHED_PAID / FINISHED_UNPAID (or a CANCELLED_* state),
+// STARTED (accepted) -> ARRIVED -> TRANSFERRING -> PAYMENT -> FINISHED_PAID / FINISHED_UNPAID / CANCELLED_UNPAID
+// (or a CANCELLED_* state before TRANSFERRING), as the app's Delivery.isInProgress and DeliveryStatus name them;
 // their items through CREATED -> ONGOING -> COMPLETED as pickup and drop-off photos arrive.
 package stubs.server;
 
@@ -21,7 +22,7 @@ import stubs.server.StubState.Order;
 final class OrderRoutes {
 
     private static final String D = "/api/v1/driver/delivery/";
-    private static final List<String> FLOW = Arrays.asList("ASSIGNED", "ARRIVED", "STARTED", "PAYMENT");
+    private static final List<String> FLOW = Arrays.asList("STARTED", "ARRIVED", "TRANSFERRING", "PAYMENT");
 
     private final StubServer server;
     private final StubState state;
@@ -39,7 +40,7 @@ final class OrderRoutes {
         server.add("POST", D + "accept-delivery-offer", DELIVERY, r -> {
             Order o = delivery(r);
             if (!"SEARCH".equals(o.status)) throw Json.refuse(400, r.lang, "order_taken");
-            o.setStatus("ASSIGNED");
+            o.setStatus("STARTED");
             JsonObject out = Json.meta(200, "", Texts.get(r.lang, "accepted"));
             out.add("data", Json.obj("order_fee", StubState.money(o.price * StubState.COMMISSION)));
             return out;
@@ -78,7 +79,7 @@ final class OrderRoutes {
         server.add("POST", D + "rating-sender", DELIVERY, r -> {
             Order o = delivery(r);
             int n = r.integer("number_rating");
-            if (n < 1 || n > 5 || !o.isFinished()) throw Json.refuse(400, r.lang, "bad_value", "number_rating");
+            if (n < 1 || n > 5 || !(o.isFinished() || "CANCELLED_UNPAID".equals(o.status))) throw Json.refuse(400, r.lang, "bad_value", "number_rating");
             o.rating = n;
             return Json.meta(200, "", Texts.get(r.lang, "rated"));
         });
@@ -118,7 +119,7 @@ final class OrderRoutes {
         if (!ok) throw Json.refuse(400, r.lang, "order_state", o.status);
         if (!want.equals(o.status)) {
             o.setStatus(want);
-            if ("STARTED".equals(want)) item(o, null).addProperty("status", "ONGOING");
+            if ("TRANSFERRING".equals(want)) item(o, r.str("tracking_number")).addProperty("status", "ONGOING");
             if (want.startsWith("FINISHED")) state.settle(o);
         }
         JsonObject out = Json.meta(200, "", Texts.get(r.lang, "status_updated"));
@@ -139,7 +140,7 @@ final class OrderRoutes {
 
     private JsonElement addImages(Req r) {
         Order o = delivery(r);
-        if (!"ARRIVED".equals(o.status) && !"STARTED".equals(o.status)) throw Json.refuse(400, r.lang, "order_state", o.status);
+        if (!"ARRIVED".equals(o.status) && !"TRANSFERRING".equals(o.status)) throw Json.refuse(400, r.lang, "order_state", o.status);
         JsonObject item = item(o, r.str("tracking_number"));
         List<byte[]> images = r.files.get("images");
         if (item == null || images == null || images.isEmpty()) throw Json.refuse(400, r.lang, "images_needed");
