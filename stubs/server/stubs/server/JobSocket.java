@@ -161,7 +161,8 @@ final class JobSocket {
                 "recipient", Json.obj("id", StubState.uuid(), "name", recipientName, "phone", recipientPhone, "email", "", "profile_picture", "",
                         "sender_lat", dropoff[0], "sender_lng", dropoff[1], "is_blocked", 0));
         JsonObject pickupRoute = Json.obj("distance", 0, "duration", 0, "polyline", "", "waypoints",
-                Json.arr(Json.obj("lat", pickup[0], "lng", pickup[1], "address", pickupAddress, "place_note", "", "arrived_at", "")));
+                Json.arr(Json.obj("lat", d.lat, "lng", d.lng, "address", "", "place_note", "", "arrived_at", ""),
+                        Json.obj("lat", pickup[0], "lng", pickup[1], "address", pickupAddress, "place_note", "", "arrived_at", "")));
         for (Object[] kv : new Object[][]{{"order_id", o.id}, {"reference_id", o.reference}, {"order_reference", o.reference},
                 {"status", "SEARCH"}, {"type", "delivery"}, {"created_at", StubState.now()}, {"note", ""}, {"ring_timeout", timeoutMs},
                 {"order_timeout", timeoutMs}, {"allow_arrange_item", 0}, {"company_id", d.current == null ? "" : d.current.company.id},

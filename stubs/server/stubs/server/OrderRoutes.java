@@ -166,8 +166,8 @@ final class OrderRoutes {
     private JsonObject recent(Req r, Order o) {
         JsonObject sender = o.json.getAsJsonObject("sender");
         JsonArray items = o.json.getAsJsonArray("items");
-        String from = Json.s(o.json.getAsJsonObject("pickup_route").getAsJsonObject("suggested").getAsJsonArray("waypoints")
-                .get(0).getAsJsonObject(), "address");
+        JsonArray waypoints = o.json.getAsJsonObject("pickup_route").getAsJsonObject("suggested").getAsJsonArray("waypoints");
+        String from = Json.s(waypoints.get(waypoints.size() - 1).getAsJsonObject(), "address");
         String to = Json.s(items.get(items.size() - 1).getAsJsonObject().getAsJsonObject("suggested_route")
                 .getAsJsonObject("destination"), "address");
         boolean blocked = false;

@@ -284,7 +284,8 @@ public class DeliveryActivity extends Hilt_DeliveryActivity<ActivityDeliveryBind
         if (location == null || waypoints.isEmpty()) {
             return;
         }
-        Destination pickup = waypoints.get(0);
+        // The last waypoint is the sender's, the first where the driver was offered the delivery
+        Destination pickup = waypoints.get(waypoints.size() - 1);
         mMapViewModel.getDeliveryPickupRoute(location.getLatitude() + "," + location.getLongitude(),
                 pickup.getLat() + "," + pickup.getLng(), mDelivery.getId(), pickup.getAddress()).observe(this, resource -> {
             if (resource == null) {

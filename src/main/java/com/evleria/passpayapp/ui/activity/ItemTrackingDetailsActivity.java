@@ -310,6 +310,19 @@ public class ItemTrackingDetailsActivity extends Hilt_ItemTrackingDetailsActivit
         mBinding.tvDeliveryNote.setVisibility(deliveryNote.isEmpty() ? View.GONE : View.VISIBLE);
 
         updateReceiverStatus();
+
+        // The image sections and the confirm button follow the delivery's status
+        switch (mDelivery.getStatus()) {
+            case "STARTED":
+                displayStateStarted();
+                break;
+            case "ARRIVED":
+                displayStateArrived();
+                break;
+            case "TRANSFERRING":
+                displayStateTransferring();
+                break;
+        }
     }
 
     private void displayStateStarted() {

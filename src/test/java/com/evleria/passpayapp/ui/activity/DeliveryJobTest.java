@@ -15,6 +15,20 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.provider.Settings;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.RatingBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evleria.passpayapp.ui.view.swipebutton.SwipeButtonView;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 
 import com.evleria.passpayapp.R;
@@ -91,7 +105,8 @@ public class DeliveryJobTest {
 
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.CAMERA);
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.CAMERA);
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(11.55);
         location.setLongitude(104.91);
@@ -120,7 +135,95 @@ public class DeliveryJobTest {
         assertNotNull(offer());
     }
 
+    @Test
+    public void acceptedDeliveryIsPickedUpAndDeliveredWithPhotosPaidAndTheSenderRated() throws Exception {
+        DeliveryActivity delivery = offer();
+        delivery.findViewById(R.id.btn_accept).performClick();
+        waitFor(() -> "STARTED".equals(DriverService.mDelivery.getStatus()));
+
+        swipe(delivery);
+        waitFor(() -> "ARRIVED".equals(DriverService.mDelivery.getStatus()));
+        handleItemWithPhoto(delivery, R.id.view_pickup_images, "PENDING");
+
+        swipe(delivery);
+        waitFor(() -> "TRANSFERRING".equals(DriverService.mDelivery.getStatus()));
+        handleItemWithPhoto(delivery, R.id.view_dropoff_images, "COMPLETED");
+
+        // All delivered: the last swipe asks for the payment and opens the receipt
+        swipe(delivery);
+        Intent receiptIntent = waitForStarted(delivery, "DeliveryReceiptActivity");
+        DeliveryReceiptActivity receipt = Robolectric.buildActivity(DeliveryReceiptActivity.class, receiptIntent).setup().get();
+        waitFor(() -> receipt.findViewById(R.id.btn_confirm_paid).getVisibility() == View.VISIBLE);
+        receipt.findViewById(R.id.btn_confirm_paid).performClick();
+        waitFor(receipt::isFinishing);
+        shadowOf(delivery).receiveResult(receiptIntent, shadowOf(receipt).getResultCode(), shadowOf(receipt).getResultIntent());
+
+        // Finished as paid: the driver is free and rates the sender
+        Intent rateIntent = waitForStarted(delivery, "RateSenderActivity");
+        assertNull(DriverService.mDelivery);
+        Activity rate = Robolectric.buildActivity(RateSenderActivity.class, rateIntent).setup().get();
+        ((RatingBar) rate.findViewById(R.id.rating_bar)).setRating(4);
+        rate.findViewById(R.id.btn_rate_client).performClick();
+        waitFor(rate::isFinishing);
+    }
+
     // ---- helpers
+
+    /**
+     * Opens the item list, the first item, adds a photo through the camera and crop screens and
+     * confirms the item, then comes back to the delivery screen.
+     */
+    private void handleItemWithPhoto(DeliveryActivity delivery, int imagesViewId, String itemStatus) throws Exception {
+        delivery.findViewById(R.id.btn_confirm_item).performClick();
+        Intent listIntent = waitForStarted(delivery, "ItemListTrackingActivity");
+        ItemListTrackingActivity list = Robolectric.buildActivity(ItemListTrackingActivity.class, listIntent).setup().get();
+        RecyclerView rows = list.findViewById(R.id.list_items);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(0).performClick();
+        Intent detailsIntent = waitForStarted(list, "ItemTrackingDetailsActivity");
+        ItemTrackingDetailsActivity details = Robolectric.buildActivity(ItemTrackingDetailsActivity.class, detailsIntent).setup().get();
+
+        RecyclerView icons = details.findViewById(imagesViewId).findViewById(R.id.list_image_icons);
+        icons.measure(0, 0);
+        icons.layout(0, 0, 1080, 200);
+        icons.getChildAt(icons.getChildCount() - 1).findViewById(R.id.btn_add_image).performClick();
+        Intent camera = waitForStarted(details, "ImagePickerActivity");
+        File photo = File.createTempFile("item", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(details).receiveResult(camera, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent crop = waitForStarted(details, "CropImageActivity");
+        shadowOf(details).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("cropimage.extra.result", Uri.fromFile(photo)));
+
+        details.findViewById(R.id.btn_confirm_item).performClick();
+        if (itemStatus.equals("COMPLETED")) {
+            // A drop-off is confirmed once more in a dialog
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        }
+        waitFor(details::isFinishing);
+        assertEquals(itemStatus, DriverService.mDelivery.getItems().get(0).getStatus());
+        shadowOf(list).receiveResult(detailsIntent, Activity.RESULT_OK, new Intent());
+        list.finish();
+        shadowOf(delivery).receiveResult(listIntent, Activity.RESULT_CANCELED, null);
+    }
+
+    /** Swipes the slider to its end, as the driver's thumb does. */
+    private static void swipe(DeliveryActivity delivery) {
+        SwipeButtonView swipe = delivery.findViewById(R.id.sbv_swipe_next);
+        assertTrue("swipe enabled", swipe.isEnabled());
+        swipe.getSlider().setProgress(100);
+        swipe.getSlider().onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    /** The next screen the activity started, once it is of the given class. */
+    private static Intent waitForStarted(Activity activity, String className) throws Exception {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null
+                && started[0].getComponent().getClassName().endsWith(className));
+        return started[0];
+    }
 
     /** Dispatches a delivery offer and opens the screen the service starts for it. */
     private DeliveryActivity offer() throws Exception {
