@@ -55,7 +55,8 @@ final class OrderRoutes {
         server.add("GET", D + "delivery-recently/{driver_id}", DELIVERY, r -> {
             JsonArray all = new JsonArray();
             for (Order o : r.driver().orders) if ("delivery".equals(o.kind) && !"SEARCH".equals(o.status)) all.add(recent(r, o));
-            return Json.ok(r.lang, DriverRoutes.page(all, r.integer("index")));
+            // The app counts these pages from 1 (RecentDeliveriesActivity), unlike recent jobs
+            return Json.ok(r.lang, DriverRoutes.page(all, r.integer("index") - 1));
         });
         server.add("GET", D + "report-reasons", DELIVERY, r -> Json.ok(r.lang, Json.arr(
                 Json.obj("key", "NO_PAYMENT", "message", "en".equals(r.lang) ? "The sender did not pay" : "អ្នកផ្ញើមិនបានបង់ប្រាក់"),

@@ -135,7 +135,8 @@ public class DeliveryActivity extends Hilt_DeliveryActivity<ActivityDeliveryBind
                 ? (Delivery) getIntent().getSerializableExtra("extra_delivery_object") : null;
         // Opened by the service (offer or notification): the service's own object is used, so status
         // changes made here are seen by the service and the item screens.
-        if (delivery == null || (DriverService.mDelivery != null && DriverService.mDelivery.isEquivalent(delivery))) {
+        if (delivery == null || (getIntent().getBooleanExtra("extra_order_from_service", false)
+                && DriverService.mDelivery != null && DriverService.mDelivery.isEquivalent(delivery))) {
             delivery = DriverService.mDelivery;
         }
         if (delivery == null || delivery.isEmpty()) {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -20,12 +21,16 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evleria.passpayapp.ui.view.swipebutton.SwipeButtonView;
 import org.robolectric.shadows.ShadowDialog;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,7 +39,11 @@ import java.io.FileOutputStream;
 import com.evleria.passpayapp.R;
 import com.evleria.passpayapp.data.pref.AppPref;
 import com.evleria.passpayapp.data.response.company.Company;
+import com.evleria.passpayapp.data.response.delivery.data.Delivery;
+import com.evleria.passpayapp.ui.intent.DeliveryIntent;
+import com.evleria.passpayapp.ui.intent.RecentDeliveriesIntent;
 import com.evleria.passpayapp.service.DriverService;
+import com.evleria.passpayapp.ui.DriverApp;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -75,6 +84,7 @@ public class DeliveryJobTest {
     private static int phones = 0;
 
     private String phone;
+    private String token;
     private ServiceController<DriverService> service;
 
     @BeforeClass
@@ -90,10 +100,13 @@ public class DeliveryJobTest {
     /** A signed-in driver of the first company, online, with a location and the service connected. */
     @Before
     public void onlineDriver() throws Exception {
+        // The service's statics outlive a test's application
+        DriverService.mDelivery = null;
+        DriverApp.setAllowToRingNewJob(true);
         phone = "0128800" + String.format("%02d", ++phones);
         register("login", "{\"phone\":\"" + phone + "\"}");
         String code = control("code?phone=" + phone, null).get("code").getAsString();
-        String token = register("confirm", "{\"phone\":\"" + phone + "\",\"confirm_code\":\"" + code + "\"}")
+        token = register("confirm", "{\"phone\":\"" + phone + "\",\"confirm_code\":\"" + code + "\"}")
                 .getAsJsonObject("data").getAsJsonObject("access_token").get("access_token").getAsString();
         JsonObject company = driver("company-list", null, token).getAsJsonArray("data").get(0).getAsJsonObject();
         driver("choose-company", "{\"companyId\":\"" + company.get("company_id").getAsString()
@@ -167,7 +180,82 @@ public class DeliveryJobTest {
         waitFor(rate::isFinishing);
     }
 
+    @Test
+    public void unpaidDeliveryIsReportedWithAReasonAndTheSenderStillRated() throws Exception {
+        // A delivery waiting for its payment, as the main screen reopens an unfinished one
+        Delivery delivery = deliveryInPayment();
+        DeliveryActivity screen = Robolectric.buildActivity(DeliveryActivity.class,
+                new DeliveryIntent(RuntimeEnvironment.getApplication(), delivery)).setup().get();
+        Intent receiptIntent = waitForStarted(screen, "DeliveryReceiptActivity");
+        DeliveryReceiptActivity receipt = Robolectric.buildActivity(DeliveryReceiptActivity.class, receiptIntent).setup().get();
+
+        receipt.findViewById(R.id.btn_report).performClick();
+        ViewGroup[] reasons = new ViewGroup[1];
+        waitFor(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && (reasons[0] = dialog.findViewById(R.id.wrapper_buttons)) != null) return true;
+            }
+            return false;
+        });
+        reasons[0].getChildAt(0).performClick();
+        waitFor(receipt::isFinishing);
+        shadowOf(screen).receiveResult(receiptIntent, shadowOf(receipt).getResultCode(), shadowOf(receipt).getResultIntent());
+
+        waitForStarted(screen, "RateSenderActivity");
+        assertEquals("CANCELLED_UNPAID", deliveryApi("GET", "delivery-details/x/" + delivery.getId(), null)
+                .getAsJsonObject("data").get("status").getAsString());
+    }
+
+    @Test
+    public void recentDeliveriesShowTheDeliveryWithItsDetailsAndOnTheMap() throws Exception {
+        Delivery delivery = deliveryInPayment();
+        deliveryApi("POST", "get-paid", "{\"order_id\":\"" + delivery.getId() + "\"}");
+        deliveryApi("PUT", "update-order-status", "{\"order_id\":\"" + delivery.getId() + "\",\"order_status\":\"FINISHED_PAID\"}");
+
+        Activity recent = Robolectric.buildActivity(RecentDeliveriesActivity.class,
+                new RecentDeliveriesIntent(RuntimeEnvironment.getApplication())).setup().get();
+        StickyListHeadersListView list = recent.findViewById(R.id.list_recent_deliveries);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        ListView rows = list.getWrappedList();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(0).findViewById(R.id.layout_recent_job).performClick();
+        Intent detailsIntent = waitForStarted(recent, "DeliveryDetailsActivity");
+
+        DeliveryDetailsActivity details = Robolectric.buildActivity(DeliveryDetailsActivity.class, detailsIntent).setup().get();
+        RecyclerView items = details.findViewById(R.id.list_items);
+        waitFor(() -> items.getAdapter() != null);
+        assertEquals(1, items.getAdapter().getItemCount());
+        assertEquals(delivery.getSender().getName(), ((TextView) details.findViewById(R.id.tv_client_name)).getText().toString());
+
+        details.findViewById(R.id.btn_view_items_on_maps).performClick();
+        Intent mapIntent = waitForStarted(details, "DetailsOnMapsActivity");
+        Activity map = Robolectric.buildActivity(DetailsOnMapsActivity.class, mapIntent).setup().get();
+        map.findViewById(R.id.wrapper_actual_route).performClick();
+        assertEquals(View.INVISIBLE, map.findViewById(R.id.iv_actual_route_check).getVisibility());
+    }
+
     // ---- helpers
+
+    /** An offer accepted and carried to PAYMENT through the delivery API, as the app would have. */
+    private Delivery deliveryInPayment() throws Exception {
+        String orderId = control("delivery-offer", "{\"phone\":\"" + phone + "\",\"pickup_lat\":11.56,\"pickup_lng\":104.92,"
+                + "\"dropoff_lat\":11.57,\"dropoff_lng\":104.93,\"timeout_ms\":60000}").get("order_id").getAsString();
+        waitFor(() -> DriverService.mDelivery != null && orderId.equals(DriverService.mDelivery.getId()));
+        deliveryApi("POST", "accept-delivery-offer", "{\"order_id\":\"" + orderId + "\"}");
+        for (String status : new String[]{"ARRIVED", "TRANSFERRING", "PAYMENT"}) {
+            deliveryApi("PUT", "update-order-status", "{\"order_id\":\"" + orderId + "\",\"order_status\":\"" + status + "\"}");
+        }
+        // The offer the service opened is not this test's screen
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return Delivery.Companion.fromJson(deliveryApi("GET", "delivery-details/x/" + orderId, null).get("data").toString());
+    }
+
+    private JsonObject deliveryApi(String method, String path, String json) throws Exception {
+        return call(new Request.Builder().url(base + "api/v1/driver/delivery/" + path)
+                .header(StubKeys.key("DA"), "Bearer " + token)
+                .method(method, json == null ? null : RequestBody.create(json, JSON)).build());
+    }
 
     /**
      * Opens the item list, the first item, adds a photo through the camera and crop screens and
