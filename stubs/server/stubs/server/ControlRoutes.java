@@ -130,6 +130,21 @@ final class ControlRoutes {
             d.levelStatus = r.str("status", "VALID");
             return Json.obj("status", d.levelStatus);
         });
+        server.add("POST", "/stub/rated-ride", NONE, r -> {
+            Driver d = driver(r);
+            int stars = r.integer("stars");
+            if (stars < 1 || stars > 5) throw error(400, "stars must be 1 to 5");
+            // a past ride of the driver, finished and paid, that its passenger rated
+            Order o = state.newOrder("ride", d, new JsonObject());
+            o.setStatus("FINISHED_PAID");
+            o.paid = true;
+            o.rating = stars;
+            return Json.obj("order_id", o.id, "rating", DriverRoutes.rating(d));
+        });
+        server.add("POST", "/stub/level-setting", NONE, r -> {
+            state.levelApplyMl = r.integer("apply_ml");
+            return Json.obj("apply_ml", state.levelApplyMl);
+        });
         server.add("POST", "/stub/topup", NONE, r -> {
             Driver d = driver(r);
             double amount = r.num("amount");

@@ -220,7 +220,7 @@ final class DriverRoutes {
                 level("Silver", "#90A4AE"), level("Gold", "#FFC107"))));
         server.add("GET", V + "check-driver-level", DRIVER, r -> Json.ok(r.lang, levelStatus(r)));
         server.add("GET", V + "driver-level-setting", DRIVER, r -> Json.ok(r.lang, Json.obj(
-                "accept_types", Json.arr("Car", "Vehicle"), "confidence_threshold", 0.8, "apply_ml", 0)));
+                "accept_types", Json.arr("Car", "Vehicle"), "confidence_threshold", 0.8, "apply_ml", state.levelApplyMl)));
         server.add("GET", V + "driver-level-settings", DRIVER, r -> {
             JsonArray sides = new JsonArray();
             for (String side : new String[]{"front", "behind", "left", "right"}) {

@@ -192,6 +192,8 @@ final class StubState {
     final ScheduledExecutorService timers = Executors.newSingleThreadScheduledExecutor();
     final SecureRandom random = new SecureRandom();
     String baseUrl = "";
+    /** Whether the level upgrade's vehicle photos go through image labeling (the setting's apply_ml: 0 no, 1 yes). */
+    int levelApplyMl;
     JobSocket jobs;
     ChatRoutes chat;
     private int nextMessageId = 1;
