@@ -289,6 +289,8 @@ public final class StubServer {
             }
             if (route == null) {
                 if (path.startsWith("/files/") || path.startsWith("/pages/")) {
+                    // Voice messages are fetched only through ChatFileApi, whose client sends the chat key
+                    if (path.endsWith(".aac")) authenticate(r, Auth.CHAT);
                     Files.serve(state, path, request, response);
                     return;
                 }
