@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -106,10 +107,18 @@ public class ApiRoundTripTest {
 
         // Job socket: DriverService connects with the session's token; the server's "connected" comes
         // back as the service's online-status broadcast
-        Robolectric.buildService(DriverService.class).create();
-        await(() -> onlineStatusBroadcast() != null);
-        assertNotNull("online status from the job socket", onlineStatusBroadcast());
+        ServiceController<DriverService> service = Robolectric.buildService(DriverService.class).create();
+        try {
+            await(() -> onlineStatusBroadcast() != null);
+            assertNotNull("online status from the job socket", onlineStatusBroadcast());
+            chatRoundTrip(factory, driverId);
+        } finally {
+            DriverApp.getInstance().disconnectChatSocket();
+            service.destroy();
+        }
+    }
 
+    private static void chatRoundTrip(ViewModelFactory factory, String driverId) throws Exception {
         // Chat socket: DriverApp joins the passenger chat of an order on connect; the server answers the room
         Socket chat = DriverApp.getInstance().getChatSocket();
         BlockingQueue<String> rooms = new ArrayBlockingQueue<>(1);
@@ -119,14 +128,12 @@ public class ApiRoundTripTest {
         String[] room = new String[1];
         await(() -> (room[0] = rooms.peek()) != null);
         assertNotNull("room from the chat socket", room[0]);
-
         // ChatApi: a voice message into that room; ChatFileApi: the file it was stored as
         File voice = File.createTempFile("voice", ".aac");
         Files.write(voice.toPath(), new byte[]{1, 2, 3, 4});
         ChatMessage sent = ok(factory.create(ChatViewModel.class)
                 .sendVoiceMessage("order-1", room[0], voice, 0, driverId, "order-1", 2, ChatType.DRIVER_PASSENGER.getValue())).getData();
         assertArrayEquals(new byte[]{1, 2, 3, 4}, ok(factory.create(ChatFileViewModel.class).downloadAudioFile(sent)).bytes());
-        DriverApp.getInstance().disconnectChatSocket();
     }
 
     private static Intent onlineStatusBroadcast() {
