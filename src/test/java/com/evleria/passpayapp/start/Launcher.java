@@ -9,6 +9,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -35,12 +38,14 @@ import java.util.List;
  * lets the main looper run as a device would (real time for the network, the looper's clock along with
  * it) and brings up every activity the app starts, until the app settles on one screen.
  */
-final class Launcher {
+public final class Launcher {
 
     /** The app counts as settled when it has started nothing for this long. */
     private static final long QUIET_MS = 2500;
     private static final long LIMIT_MS = 30000;
     private static final long STEP_MS = 50;
+
+    private static boolean sProvidersStarted;
 
     private final Application mApp = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> mStack = new ArrayList<>();
@@ -78,8 +83,31 @@ final class Launcher {
 
     /** Launches the app and returns the activity it settles on (resumed, on top). */
     Activity launch() {
+        startProviders();
         start(launcherIntent());
         return settle();
+    }
+
+    /**
+     * The manifest's content providers, which Android creates at process start and Robolectric doesn't (ML Kit's init);
+     * once a JVM sandbox, as their state is static.
+     */
+    @SuppressWarnings("unchecked")
+    public static void startProviders() {
+        Application app = RuntimeEnvironment.getApplication();
+        if (sProvidersStarted) {
+            return;
+        }
+        sProvidersStarted = true;
+        try {
+            ProviderInfo[] providers = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {
+                Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(info.name), info.authority);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Lets the app run until it has started nothing for QUIET_MS; follows each activity it starts. */

@@ -29,6 +29,7 @@ import com.evleria.passpayapp.R;
 import com.evleria.passpayapp.data.response.docs.Document;
 import com.evleria.passpayapp.databinding.ActivityIdentityCardBinding;
 import com.evleria.passpayapp.databinding.ActivityUpgradeDriverLevelBinding;
+import com.evleria.passpayapp.start.Launcher;
 import com.evleria.passpayapp.start.StubSession;
 import com.evleria.passpayapp.ui.intent.IdentityCardIntent;
 import com.evleria.passpayapp.ui.intent.ProfileIntent;
@@ -37,7 +38,6 @@ import com.evleria.passpayapp.ui.view.RatingView;
 import com.evleria.passpayapp.util.FileUtil;
 import com.github.dhaval2404.imagepicker.ImagePickerActivity;
 import com.google.gson.Gson;
-import com.google.mlkit.common.internal.MlKitInitProvider;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.json.JSONObject;
@@ -120,7 +120,7 @@ public class LibraryStandInScreensTest {
         StubSession.control("level-setting", new JSONObject().put("apply_ml", 1));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         // Android creates the manifest's providers at the start; Robolectric only when asked
-        Robolectric.setupContentProvider(MlKitInitProvider.class, "com.evleria.passpayapp.mlkitinitprovider");
+        Launcher.startProviders();
         UpgradeDriverLevelActivity activity = launch(UpgradeDriverLevelActivity.class, new UpgradeDriverLevelIntent(context()));
         ActivityUpgradeDriverLevelBinding screen = binding(activity);
         waitFor(() -> screen.wrapperContent.getVisibility() == View.VISIBLE);
