@@ -30,7 +30,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Every screen's layout, through DataBindingUtil: the mapper gives its BindingImpl and each view the Binding declares is there. */
+/**
+ * Every bound layout (the screens' and the parts'), through DataBindingUtil: the mapper gives its BindingImpl and each
+ * view the Binding declares is there.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScreenLayoutsTest {
@@ -40,15 +43,13 @@ public class ScreenLayoutsTest {
             "activity_delivery_details", "activity_receipt");
 
     @Test
-    public void everyScreenLayoutBindsAllItsViews() throws Exception {
+    public void everyBoundLayoutBindsAllItsViews() throws Exception {
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         List<String> problems = new ArrayList<>();
         int screens = 0;
         for (Field layout : R.layout.class.getFields()) {
             String name = layout.getName();
-            boolean screen = name.startsWith("activity_") || name.equals("action_bar") || name.equals("main_content")
-                    || name.equals("navigation_drawer_menu") || name.equals("header_layout");
-            if (!screen || mapper.getLayoutId("layout/" + name + "_0") == 0) {
+            if (mapper.getLayoutId("layout/" + name + "_0") == 0) {
                 continue;
             }
             screens++;
@@ -56,6 +57,13 @@ public class ScreenLayoutsTest {
                 // a host of its own: the map screens' fragments share ids
                 AppCompatActivity host = host();
                 ViewDataBinding binding = DataBindingUtil.inflate(host.getLayoutInflater(), layout.getInt(null), null, false);
+                StringBuilder impl = new StringBuilder();
+                for (String part : name.split("_")) {
+                    impl.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+                }
+                if (!binding.getClass().getSimpleName().equals(impl + "BindingImpl")) {
+                    problems.add(name + ": mapper gave " + binding.getClass().getSimpleName());
+                }
                 problems.addAll(check(name, binding));
                 if (SHOTS.contains(name)) {
                     shoot(host, binding.getRoot(), name);
@@ -64,7 +72,7 @@ public class ScreenLayoutsTest {
                 problems.add(name + ": " + e);
             }
         }
-        assertTrue("bound screen layouts: " + screens, screens >= 67);
+        assertTrue("bound layouts: " + screens, screens == 140);
         assertTrue(String.join("\n", problems), problems.isEmpty());
     }
 
@@ -75,14 +83,10 @@ public class ScreenLayoutsTest {
         return host.create().get();
     }
 
-    /** The binding is the layout's BindingImpl and every view (or included binding) its Binding declares is non-null. */
+    /** The binding is a generated BindingImpl and every view (or included binding) its Binding declares is non-null. */
     static List<String> check(String name, ViewDataBinding binding) throws IllegalAccessException {
         List<String> problems = new ArrayList<>();
-        StringBuilder expected = new StringBuilder();
-        for (String part : name.split("_")) {
-            expected.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
-        }
-        if (binding == null || !binding.getClass().getSimpleName().equals(expected + "BindingImpl")) {
+        if (binding == null || !binding.getClass().getSimpleName().equals(binding.getClass().getSuperclass().getSimpleName() + "Impl")) {
             problems.add(name + ": mapper gave " + (binding == null ? null : binding.getClass().getSimpleName()));
             return problems;
         }
