@@ -64,6 +64,10 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PartLayoutsTest {
 
+    /** Dialogs and list items photographed (list items by adapter@position). */
+    private static final List<String> SHOTS = Arrays.asList("PosNegButtonsDialog", "PassAppHistoryDetailsDialog",
+            "RecentJobsAdapter@0", "ChatAdapter@0");
+
     /** Each dialog with the methods its callers use to hand it its content before it shows. */
     private static final Object[][] DIALOGS = {
             {AlertDialogMessage.class}, {BlockUserDialog.class}, {CallUsDialog.class}, {CancelJobDialog.class},
@@ -121,6 +125,9 @@ public class PartLayoutsTest {
                     problems.add(type.getSimpleName() + ": not showing");
                 }
                 problems.addAll(ScreenLayoutsTest.check(type.getSimpleName(), binding(dialog)));
+                if (SHOTS.contains(type.getSimpleName())) {
+                    ScreenLayoutsTest.save(dialog.getWindow().getDecorView(), false, type.getSimpleName());
+                }
                 dialog.dismiss();
             } catch (Exception | LinkageError e) {
                 problems.add(type.getSimpleName() + ": " + e);
@@ -206,6 +213,9 @@ public class PartLayoutsTest {
             for (int p = 0; p < recycler.getItemCount(); p++) {
                 RecyclerView.ViewHolder holder = recycler.createViewHolder(list, recycler.getItemViewType(p));
                 recycler.bindViewHolder(holder, p);
+                if (SHOTS.contains(name + "@" + p)) {
+                    ScreenLayoutsTest.save(holder.itemView, false, name + "-" + p);
+                }
                 problems.addAll(views(name + "@" + p, holder.itemView, holder));
             }
         } else {
@@ -214,7 +224,11 @@ public class PartLayoutsTest {
                 problems.add(name + ": no item");
             }
             for (int p = 0; p < rows.getCount(); p++) {
-                problems.addAll(views(name + "@" + p, rows.getView(p, null, frame), null));
+                View row = rows.getView(p, null, frame);
+                problems.addAll(views(name + "@" + p, row, null));
+                if (SHOTS.contains(name + "@" + p)) {
+                    ScreenLayoutsTest.save(row, false, name + "-" + p);
+                }
                 if (adapter instanceof StickyListHeadersAdapter) {
                     problems.addAll(views(name + "@header" + p, ((StickyListHeadersAdapter) adapter).getHeaderView(p, null, frame), null));
                 }
@@ -260,7 +274,9 @@ public class PartLayoutsTest {
         }
         Object[] args = new Object[widest.getParameterCount()];
         for (int i = 0; i < args.length; i++) {
-            args[i] = sample(widest.getParameterTypes()[i], widest.getGenericParameterTypes()[i], "Sample text");
+            Class<?> param = widest.getParameterTypes()[i];
+            // a number an adapter or dialog takes is a width, a height or a maximum
+            args[i] = param == int.class ? 400 : sample(param, widest.getGenericParameterTypes()[i], "Sample text");
         }
         return widest.newInstance(args);
     }

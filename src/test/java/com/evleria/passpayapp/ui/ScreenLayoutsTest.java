@@ -38,9 +38,9 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScreenLayoutsTest {
 
-    /** Screens photographed: a form, a menu, a details screen and a receipt. */
+    /** Screens photographed: a form, a menu, a details screen and a keypad. */
     private static final List<String> SHOTS = Arrays.asList("activity_sign_in", "activity_settings",
-            "activity_delivery_details", "activity_receipt");
+            "activity_delivery_details", "activity_change_passcode");
 
     @Test
     public void everyBoundLayoutBindsAllItsViews() throws Exception {
@@ -120,14 +120,18 @@ public class ScreenLayoutsTest {
     /** A PNG of the view laid out on a 480x800 phone, under target/screens/. */
     static void shoot(AppCompatActivity host, View view, String name) {
         host.setContentView(view);
-        View decor = host.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 480, 800);
-        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        save(host.getWindow().getDecorView(), true, name);
+    }
+
+    /** A PNG of the view, 480 wide and as tall as it needs (up to 800) unless the whole screen, under target/screens/. */
+    static void save(View view, boolean screen, String name) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, screen ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 480, view.getMeasuredHeight());
+        Bitmap bitmap = Bitmap.createBitmap(480, Math.max(1, view.getMeasuredHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(Color.WHITE);
-        decor.draw(canvas);
+        canvas.drawColor(screen ? Color.WHITE : Color.LTGRAY);
+        view.draw(canvas);
         File dir = new File("target/screens");
         dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(dir, "layout-" + name + ".png"))) {
