@@ -16,8 +16,8 @@ data class InboxMessage(
     @SerializedName("short_description") val shortDescription: String = "",
     @SerializedName("source") val source: String = "",
     @SerializedName("details_url") val detailsUrl: String = "",
-    @SerializedName("show_content_in_webview") val isShowContentInWebview: Boolean = false,
-    @SerializedName("read") var read: Int = 0,
+    @SerializedName("is_show_content_in_webview") val isShowContentInWebview: Boolean = false,
+    @SerializedName("is_read") var read: Int = 0,
     @SerializedName("created_at") val createdAt: String = "",
     var displayDateTime: String = ""
 ) : Serializable {
