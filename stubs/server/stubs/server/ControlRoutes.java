@@ -86,7 +86,7 @@ final class ControlRoutes {
             Driver d = driver(r);
             JsonObject m = Json.obj("id", state.nextId(), "title", r.str("title", ""), "message", r.str("message", ""),
                     "short_description", r.str("short_description", r.str("message", "")), "source", r.str("source", ""),
-                    "details_url", r.str("details_url", ""), "is_show_content_in_webview", r.integer("webview"),
+                    "details_url", r.str("details_url", ""), "is_show_content_in_webview", r.integer("webview") == 1,
                     "created_at", StubState.now(), "is_read", 0);
             d.inbox.add(0, m);
             return m;
