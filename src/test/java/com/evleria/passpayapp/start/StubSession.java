@@ -21,11 +21,11 @@ import okhttp3.Response;
  * (login, the code the server sent, confirm, choose the first company), with the app's own header
  * interceptors, and keeps the token, company and profile in the app's prefs.
  */
-final class StubSession {
+public final class StubSession {
 
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
-    static void signIn(String phone) throws Exception {
+    public static void signIn(String phone) throws Exception {
         String base = NdkStrings.getBaseUrl() + "api/v1_8/driver/";
         post(new RegisterHeadersInterceptor(), base + "login", new JSONObject().put("phone", phone));
         String code = get(NdkStrings.getBaseUrl() + "stub/code?phone=" + phone).getString("code");
@@ -42,7 +42,7 @@ final class StubSession {
     }
 
     /** A control call of the stub server (/stub/...): the other side of the platform. */
-    static JSONObject control(String path, JSONObject body) throws Exception {
+    public static JSONObject control(String path, JSONObject body) throws Exception {
         return post(null, NdkStrings.getBaseUrl() + "stub/" + path, body);
     }
 
