@@ -31,10 +31,12 @@ public class InternetAvailabilityChecker {
         mContext = context.getApplicationContext();
     }
 
+    /**
+     * The checker belongs to the application that inits it (as DriverApp's own instance does);
+     * one made for an earlier application is dropped with its listeners.
+     */
     public static void init(Context context) {
-        if (sInstance == null) {
-            sInstance = new InternetAvailabilityChecker(context);
-        }
+        sInstance = new InternetAvailabilityChecker(context);
     }
 
     /**
