@@ -108,6 +108,8 @@ public class InboxChatImagesTest {
         ActivityChatBinding screen = binding(activity);
         // the chat socket joins the topic's room, and support's status shows
         waitFor(() -> !topic.getChatRoom().getRoomUuid().isEmpty() && screen.viewStatusBadge.getVisibility() == View.VISIBLE);
+        // a status the socket may still be delivering lands before the network goes
+        settle();
         String online = screen.tvStatus.getText().toString();
 
         ConnectivityManager cm = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -168,6 +170,13 @@ public class InboxChatImagesTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            idle();
+        }
     }
 
     /** Idles the main looper until the condition holds, while the app's calls to the stub server come back. */
