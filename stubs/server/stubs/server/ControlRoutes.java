@@ -35,7 +35,11 @@ final class ControlRoutes {
         server.add("GET", "/stub/driver", NONE, r -> {
             Driver d = driver(r);
             return Json.obj("phone", d.phone, "driver_id", d.id, "online", d.online, "connected", state.jobs.isConnected(d),
-                    "company", d.current == null ? "" : d.current.company.name, "passapp", d.passApp.balance, "income", d.income.balance, "credits", credits(d));
+                    "company", d.current == null ? "" : d.current.company.name, "passapp", d.passApp.balance, "income", d.income.balance, "credits", credits(d), "lat", d.lat, "lng", d.lng);
+        });
+        server.add("GET", "/stub/order", NONE, r -> {
+            Order o = order(r);
+            return Json.obj("order_id", o.id, "status", o.status, "paid", o.paid, "distance", o.distance);
         });
         server.add("POST", "/stub/ride-offer", NONE, r -> {
             Driver d = driver(r);

@@ -1,8 +1,9 @@
 // Part of the stand-in servers (see StubServer): the job socket (socket.io default namespace "/").
 // A driver connects with the access token in the handshake header SAT (or query "token"); the server
-// answers the events of data/socket/value/SocketPublish with those of SocketListen, and moves rides and
-// deliveries through their states: offer (only to an online, connected driver) -> ASSIGNED -> ARRIVED
-// -> STARTED -> REVIEW_SUMMARY -> PAYMENT -> FINISHED_PAID / FINISHED_UNPAID, or a CANCELLED_* state.
+// answers the events of data/socket/value/SocketPublish with those of SocketListen, and moves rides
+// through the app's job states (JobStatus): offer (only to an online, connected driver) -> STARTED
+// (accepted, on the way) -> ARRIVED -> TRANSFERRING -> REVIEW_SUMMARY -> PAYMENT -> FINISHED_PAID /
+// FINISHED_UNPAID, or a CANCELLED_* state. Deliveries are offered here and moved by OrderRoutes.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -23,7 +24,7 @@ import stubs.server.StubState.Order;
 
 final class JobSocket {
 
-    private static final List<String> RIDE_FLOW = Arrays.asList("ASSIGNED", "ARRIVED", "STARTED", "REVIEW_SUMMARY", "PAYMENT");
+    private static final List<String> RIDE_FLOW = Arrays.asList("STARTED", "ARRIVED", "TRANSFERRING", "REVIEW_SUMMARY", "PAYMENT");
 
     private final StubState state;
     private final Map<Driver, SocketIoSocket> sockets = new HashMap<>();
@@ -252,7 +253,7 @@ final class JobSocket {
                     "message", Texts.km("order_taken")));
             return;
         }
-        o.setStatus("ASSIGNED");
+        o.setStatus("STARTED");
         send(d, "acceptJobOfferCallback", Json.obj("status", 200, "order_id", o.id, "reference_id", o.reference,
                 "message", Texts.km("accepted")));
     }
@@ -267,7 +268,7 @@ final class JobSocket {
 
     private void cancelByDriver(Driver d, JsonObject data) {
         Order o = driversOrder(d, data);
-        boolean ok = o != null && o.isActive() && RIDE_FLOW.indexOf(o.status) <= RIDE_FLOW.indexOf("STARTED");
+        boolean ok = o != null && o.isActive() && RIDE_FLOW.indexOf(o.status) <= RIDE_FLOW.indexOf("TRANSFERRING");
         if (ok) o.setStatus("CANCELLED_BY_DRIVER");
         send(d, "cancelJobOfferCallback", Json.obj("status", ok ? 200 : 400, "order_id", Json.s(data, "order_id"),
                 "message", ok ? Texts.km("cancelled") : Texts.km("order_state", o == null ? "?" : o.status)));
@@ -315,7 +316,7 @@ final class JobSocket {
                         new double[]{b.get("lat").getAsDouble(), b.get("lng").getAsDouble()});
             }
         }
-        if ("STARTED".equals(o.status) || "delivery".equals(o.kind)) o.distance += meters;
+        if ("TRANSFERRING".equals(o.status) || "delivery".equals(o.kind)) o.distance += meters;
         if (points.size() > 0) {
             JsonObject last = points.get(points.size() - 1).getAsJsonObject();
             d.lat = last.get("lat").getAsDouble();
