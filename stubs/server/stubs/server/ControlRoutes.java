@@ -58,6 +58,12 @@ final class ControlRoutes {
             if (o == null) throw error(409, "driver " + d.phone + " is not online on the job socket, or is busy");
             return Json.obj("order_id", o.id, "reference", o.reference, "price", o.price);
         });
+        server.add("POST", "/stub/swipe-delays", NONE, r -> {
+            if (r.str("arrive") != null) state.arriveDelay = r.integer("arrive");
+            if (r.str("start") != null) state.startDelay = r.integer("start");
+            if (r.str("finish") != null) state.finishDelay = r.integer("finish");
+            return Json.obj("arrive", state.arriveDelay, "start", state.startDelay, "finish", state.finishDelay);
+        });
         server.add("POST", "/stub/passenger-location", NONE, r -> {
             Order o = order(r);
             state.jobs.passengerLocation(o, r.num("lat"), r.num("lng"));

@@ -380,7 +380,7 @@ final class DriverRoutes {
     }
 
     private JsonObject apiSettings(Req r) {
-        JsonObject s = Json.obj("arrive", 15, "start", 10, "finish", 30, "online", 10, "offline", 10,
+        JsonObject s = Json.obj("arrive", state.arriveDelay, "start", state.startDelay, "finish", state.finishDelay, "online", 10, "offline", 10,
                 "duration_waiting", 4, "allow_sos", 1, "allow_block_passenger", 1, "socket_emit_timeout", 15,
                 "is_show_rating", 1, "fgs_user_consent_title", "en".equals(r.lang) ? "Location while online" : "ទីតាំងពេលអនឡាញ",
                 "fgs_user_consent_message", "en".equals(r.lang)

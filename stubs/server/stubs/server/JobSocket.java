@@ -127,8 +127,8 @@ final class JobSocket {
         JsonArray points = Json.arr(Json.obj("address", pickupAddress, "lat", pickup[0], "lng", pickup[1], "arrived_at", ""),
                 Json.obj("address", dropoffAddress, "lat", dropoff[0], "lng", dropoff[1], "arrived_at", ""));
         JsonObject trip = Json.obj("distance", (int) (km * 1000), "duration", (int) (km * 120), "polyline", "", "waypoints", points);
-        for (Object[] kv : new Object[][]{{"id", o.id}, {"timeout", timeoutMs}, {"reference_id", o.reference},
-                {"order_reference", o.reference}, {"order_timeout", timeoutMs}, {"type", "taxi"}, {"note", ""},
+        for (Object[] kv : new Object[][]{{"id", o.id}, {"timeout", timeoutMs / 1000}, {"reference_id", o.reference},
+                {"order_reference", o.reference}, {"order_timeout", timeoutMs / 1000}, {"type", "taxi"}, {"note", ""},
                 {"status", "SEARCH"}, {"trip_index", 0}, {"is_dropoff", 0}, {"created_at", StubState.now()},
                 {"passenger", Json.obj("id", o.passengerId, "name", passengerName, "phone", passengerPhone, "profile_picture", "",
                         "passenger_lat", pickup[0], "passenger_lng", pickup[1], "is_blocked", 0)},

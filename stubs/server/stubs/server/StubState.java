@@ -192,6 +192,8 @@ final class StubState {
     final ScheduledExecutorService timers = Executors.newSingleThreadScheduledExecutor();
     final SecureRandom random = new SecureRandom();
     String baseUrl = "";
+    /** Seconds the job screen waits before the arrive, start and finish swipes (app-setting). */
+    int arriveDelay = 15, startDelay = 10, finishDelay = 30;
     JobSocket jobs;
     ChatRoutes chat;
     private int nextMessageId = 1;
