@@ -50,7 +50,7 @@ final class StubSession {
         return call(headers, new Request.Builder().url(url).post(RequestBody.create(body.toString(), JSON)).build());
     }
 
-    private static JSONObject get(String url) throws Exception {
+    static JSONObject get(String url) throws Exception {
         return call(null, new Request.Builder().url(url).build());
     }
 
