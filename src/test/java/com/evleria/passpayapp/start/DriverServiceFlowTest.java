@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
@@ -39,9 +40,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
@@ -83,12 +86,17 @@ public class DriverServiceFlowTest {
     public void offerRingsAndTheRideMovesToTheReceipt() throws Exception {
         // the job screen's waits before each swipe, shortened
         StubSession.control("swipe-delays", new JSONObject().put("arrive", 0).put("start", 0).put("finish", 0));
+        // the device plays sounds (Robolectric has no decoder); the test hears the players made
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         goOnline("012345202");
         String order = StubSession.control("ride-offer", new JSONObject().put("phone", "012345202")
                 .put("dropoff_lat", LAT + 0.02).put("dropoff_lng", LNG)).getString("order_id");
         JobsOfferActivity job = (JobsOfferActivity) mLauncher.settle();
         Vibrator vibrator = (Vibrator) job.getSystemService(Context.VIBRATOR_SERVICE);
         assertTrue(shadowOf(vibrator).isVibrating());
+        assertTrue(players.stream().anyMatch(p -> shadowOf(p).getSourceResId() == R.raw.sound_jobs_offer && p.isPlaying()));
 
         await(() -> job.findViewById(R.id.btn_accept).isEnabled());
         job.findViewById(R.id.btn_accept).performClick();
