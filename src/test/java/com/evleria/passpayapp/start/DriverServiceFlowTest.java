@@ -112,6 +112,7 @@ public class DriverServiceFlowTest {
         for (int i = 1; i <= 3; i++) {
             at(LAT + 0.001 * i, LNG);
         }
+        Launcher.step();
         swipe(job, R.string.swipe_to_finish);
         // a trip shorter than the setting asks first
         for (Dialog d : new ArrayList<>(ShadowDialog.getShownDialogs())) {
@@ -120,7 +121,7 @@ public class DriverServiceFlowTest {
             }
         }
         await(() -> "REVIEW_SUMMARY".equals(status(order)));
-        assertTrue(order(order).getDouble("distance") > 0);
+        assertTrue(order(order).getDouble("distance") > 200);
         assertEquals(ReceiptActivity.class, mLauncher.settle().getClass());
     }
 
