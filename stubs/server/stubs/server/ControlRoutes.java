@@ -35,7 +35,11 @@ final class ControlRoutes {
         server.add("GET", "/stub/driver", NONE, r -> {
             Driver d = driver(r);
             return Json.obj("phone", d.phone, "driver_id", d.id, "online", d.online, "connected", state.jobs.isConnected(d),
-                    "company", d.current == null ? "" : d.current.company.name, "passapp", d.passApp.balance, "income", d.income.balance, "credits", credits(d));
+                    "company", d.current == null ? "" : d.current.company.name, "passapp", d.passApp.balance, "income", d.income.balance, "credits", credits(d), "lat", d.lat, "lng", d.lng);
+        });
+        server.add("GET", "/stub/order", NONE, r -> {
+            Order o = order(r);
+            return Json.obj("order_id", o.id, "status", o.status, "paid", o.paid, "distance", o.distance);
         });
         server.add("POST", "/stub/ride-offer", NONE, r -> {
             Driver d = driver(r);
@@ -53,6 +57,12 @@ final class ControlRoutes {
                     (int) (r.str("timeout_ms") == null ? 30000 : r.num("timeout_ms")));
             if (o == null) throw error(409, "driver " + d.phone + " is not online on the job socket, or is busy");
             return Json.obj("order_id", o.id, "reference", o.reference, "price", o.price);
+        });
+        server.add("POST", "/stub/swipe-delays", NONE, r -> {
+            if (r.str("arrive") != null) state.arriveDelay = r.integer("arrive");
+            if (r.str("start") != null) state.startDelay = r.integer("start");
+            if (r.str("finish") != null) state.finishDelay = r.integer("finish");
+            return Json.obj("arrive", state.arriveDelay, "start", state.startDelay, "finish", state.finishDelay);
         });
         server.add("POST", "/stub/passenger-location", NONE, r -> {
             Order o = order(r);

@@ -194,6 +194,8 @@ final class StubState {
     String baseUrl = "";
     /** Whether the level upgrade's vehicle photos go through image labeling (the setting's apply_ml: 0 no, 1 yes). */
     int levelApplyMl;
+    /** Seconds the job screen waits before the arrive, start and finish swipes (app-setting). */
+    int arriveDelay = 15, startDelay = 10, finishDelay = 30;
     JobSocket jobs;
     ChatRoutes chat;
     private int nextMessageId = 1;
