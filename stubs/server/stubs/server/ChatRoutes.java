@@ -1,7 +1,8 @@
 // Part of the stand-in servers (see StubServer): the app's ChatApi (/api/v_02/chat/..., topic list on
 // /api/v_03), ChatFileApi (absolute file URLs) and the chat socket (socket.io namespace "/chat", events of
 // data/socketchat/EmitEvent and ListenEvent). Rooms keep their messages and read marks; a room is opened
-// when the driver joins a support topic or the chat of an order, and closed by support or the order's end.
+// when the driver joins a support topic (a uuid of the server's) or the chat of an order (the room uuid
+// that the app joins: the order id, or a receiver's), and closed by support or the order's end.
 package stubs.server;
 
 import static stubs.server.StubServer.Auth.CHAT;
@@ -27,7 +28,7 @@ final class ChatRoutes {
 
     /** One conversation: a support topic (topicType 1-3) or the driver and a passenger/sender (topicType 0). */
     static final class Room {
-        final String uuid = StubState.uuid();
+        final String uuid;
         final String chatUuid;
         final int topicType;
         final String clientId;
@@ -37,7 +38,8 @@ final class ChatRoutes {
         boolean open = true;
         final List<JsonObject> messages = new ArrayList<>();
 
-        Room(String chatUuid, int topicType, String clientId, String partnerName) {
+        Room(String uuid, String chatUuid, int topicType, String clientId, String partnerName) {
+            this.uuid = uuid;
             this.chatUuid = chatUuid;
             this.topicType = topicType;
             this.clientId = clientId;
@@ -256,7 +258,7 @@ final class ChatRoutes {
             String chatUuid = Json.s(data, "chat_uuid");
             int topicType = data.has("topic_type") ? data.get("topic_type").getAsInt() : 0;
             String orderId = data.has("order_id") ? Json.s(data, "order_id") : topicType == 0 ? chatUuid : "";
-            room = openRoom(chatUuid, topicType, clientId, orderId);
+            room = openRoom(topicType > 0 ? StubState.uuid() : Json.s(data, "room_uuid"), chatUuid, topicType, clientId, orderId);
         }
         socket.joinRoom(room.uuid);
         socket.send("room_uuid", Json.toSocket(Json.obj("status", 200, "data",
@@ -264,14 +266,20 @@ final class ChatRoutes {
         socket.send("partner_status", Json.toSocket(Json.obj("status", 200, "data", partnerStatus(room))));
     }
 
+    /** Opens (or finds) a room; the chat of an order with its passenger or sender has the order id (chatUuid) as its uuid. */
     Room openRoom(String chatUuid, int topicType, String clientId, String orderId) {
+        return openRoom(topicType > 0 ? StubState.uuid() : chatUuid, chatUuid, topicType, clientId, orderId);
+    }
+
+    private Room openRoom(String uuid, String chatUuid, int topicType, String clientId, String orderId) {
         for (Room room : rooms.values()) {
-            if (room.open && room.chatUuid.equals(chatUuid) && room.clientId.equals(clientId) && room.orderId.equals(orderId)) return room;
+            if (room.open && room.chatUuid.equals(chatUuid) && room.clientId.equals(clientId) && room.orderId.equals(orderId)
+                    && (room.isTopic() || room.uuid.equals(uuid))) return room;
         }
         String partner = topicType > 0 ? "Support" : "Passenger";
         StubState.Order order = state.findOrder(orderId);
         if (topicType == 0 && order != null) partner = order.passengerName;
-        Room room = new Room(chatUuid, topicType, clientId, partner);
+        Room room = new Room(uuid, chatUuid, topicType, clientId, partner);
         room.orderId = orderId == null ? "" : orderId;
         rooms.put(room.uuid, room);
         return room;
@@ -312,8 +320,11 @@ final class ChatRoutes {
         if (d != null) System.out.println("[stub] chat room " + room.uuid + " of " + d.phone + " closed (" + orderStatus + ")");
     }
 
+    /** The end of a room, told in the language that its driver last used. */
     private JsonObject endRoom(Room room) {
-        return Json.obj("status", 200, "data", Json.obj("room_uuid", room.uuid, "order_status", "", "title", Texts.en("room_closed"),
-                "message", Texts.km("room_closed"), "is_topic", room.isTopic() ? 1 : 0));
+        Driver d = state.driverByTokenId(room.clientId);
+        String lang = d == null ? "km" : d.lang;
+        return Json.obj("status", 200, "data", Json.obj("room_uuid", room.uuid, "order_status", "", "title", Texts.get(lang, "room_closed"),
+                "message", Texts.get(lang, "room_closed"), "is_topic", room.isTopic() ? 1 : 0));
     }
 }

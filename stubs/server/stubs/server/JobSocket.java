@@ -82,7 +82,7 @@ final class JobSocket {
         on(socket, d, "updateLatLngWithJob", (driver, data) -> track(driver, data, "updateLatLngWithJobCallback"));
         on(socket, d, "deliveryUpdateLatLngs", (driver, data) -> track(driver, data, "deliveryUpdateLatLngsCallBack"));
         on(socket, d, "fakeGpsDetected", (driver, data) -> System.out.println("[stub] fake GPS reported by " + driver.phone));
-        send(d, "connected", Json.obj("status", 200, "message", Texts.km("success"), "onlineStatus", d.online ? 1 : 0));
+        send(d, "connected", Json.obj("status", 200, "message", Texts.get(d.lang, "success"), "onlineStatus", d.online ? 1 : 0));
     }
 
     private static String header(SocketIoSocket socket, String name) {
@@ -184,7 +184,7 @@ final class JobSocket {
             synchronized (state) {
                 if ("SEARCH".equals(o.status)) {
                     o.setStatus("CANCELLED_SEARCH_EXCEEDED");
-                    send(o.driver, event, Json.obj("status", 200, "order_id", o.id, "message", Texts.km("timeout")));
+                    send(o.driver, event, Json.obj("status", 200, "order_id", o.id, "message", Texts.get(o.driver.lang, "timeout")));
                 }
             }
         }, timeoutMs, TimeUnit.MILLISECONDS);
@@ -200,7 +200,7 @@ final class JobSocket {
         o.setStatus("CANCELLED_DECIDED_NOT_TO_GO");
         boolean ride = "ride".equals(o.kind);
         send(o.driver, ride ? "jobGotCancel" : "deliveryGotCancel", Json.obj("status", 200, "order_id", o.id, "reason", reason,
-                "message", Texts.km(ride ? "passenger_cancelled" : "sender_cancelled")));
+                "message", Texts.get(o.driver.lang, ride ? "passenger_cancelled" : "sender_cancelled")));
         return true;
     }
 
@@ -229,13 +229,13 @@ final class JobSocket {
     void suspend(Driver d) {
         if (d.current != null) d.current.status = "Suspended";
         DriverRoutes.goOffline(d);
-        send(d, "suspendDriver", Json.obj("status", 200, "message", Texts.km("not_active", "Suspended")));
+        send(d, "suspendDriver", Json.obj("status", 200, "message", Texts.get(d.lang, "not_active", "Suspended")));
     }
 
     void forceLogout(Driver d) {
         DriverRoutes.goOffline(d);
         state.endSessions(d);
-        send(d, "forceLogout", Json.obj("status", 200, "message", Texts.km("expired"), "message_en", Texts.en("expired"),
+        send(d, "forceLogout", Json.obj("status", 200, "message", Texts.get(d.lang, "expired"), "message_en", Texts.en("expired"),
                 "message_km", Texts.km("expired"), "title_en", Texts.en("expired_title"), "title_km", Texts.km("expired_title"), "icon_url", ""));
         SocketIoSocket socket = sockets.remove(d);
         if (socket != null) socket.disconnect(true);
@@ -251,12 +251,12 @@ final class JobSocket {
         Order o = driversOrder(d, data);
         if (o == null || !"SEARCH".equals(o.status) || !"ride".equals(o.kind)) {
             send(d, "acceptJobOfferCallback", Json.obj("status", 400, "order_id", Json.s(data, "order_id"), "reference_id", "",
-                    "message", Texts.km("order_taken")));
+                    "message", Texts.get(d.lang, "order_taken")));
             return;
         }
         o.setStatus("STARTED");
         send(d, "acceptJobOfferCallback", Json.obj("status", 200, "order_id", o.id, "reference_id", o.reference,
-                "message", Texts.km("accepted")));
+                "message", Texts.get(d.lang, "accepted")));
     }
 
     private void reject(Driver d, JsonObject data) {
@@ -264,7 +264,7 @@ final class JobSocket {
         boolean ok = o != null && "SEARCH".equals(o.status);
         if (ok) o.setStatus("CANCELLED_BY_ASSIGNED_REJECTED");
         send(d, "rejectJobOfferCallback", Json.obj("status", ok ? 200 : 400, "order_id", Json.s(data, "order_id"),
-                "message", Texts.km(ok ? "rejected" : "order_taken")));
+                "message", Texts.get(d.lang, ok ? "rejected" : "order_taken")));
     }
 
     private void cancelByDriver(Driver d, JsonObject data) {
@@ -272,7 +272,7 @@ final class JobSocket {
         boolean ok = o != null && o.isActive() && RIDE_FLOW.indexOf(o.status) <= RIDE_FLOW.indexOf("TRANSFERRING");
         if (ok) o.setStatus("CANCELLED_BY_DRIVER");
         send(d, "cancelJobOfferCallback", Json.obj("status", ok ? 200 : 400, "order_id", Json.s(data, "order_id"),
-                "message", ok ? Texts.km("cancelled") : Texts.km("order_state", o == null ? "?" : o.status)));
+                "message", ok ? Texts.get(d.lang, "cancelled") : Texts.get(d.lang, "order_state", o == null ? "?" : o.status)));
     }
 
     private void updateStatus(Driver d, JsonObject data) {
@@ -285,7 +285,7 @@ final class JobSocket {
             if (want.startsWith("FINISHED")) state.settle(o);
         }
         send(d, "updateOrderStatusCallback", Json.obj("status", refusal == null ? 200 : 400, "order_id", Json.s(data, "order_id"),
-                "message", refusal == null ? Texts.km("status_updated") : Texts.km("order_state", o == null ? "?" : o.status),
+                "message", refusal == null ? Texts.get(d.lang, "status_updated") : Texts.get(d.lang, "order_state", o == null ? "?" : o.status),
                 "order_status", o == null ? "" : o.status, "trip_index", o == null ? 0 : o.json.get("trip_index").getAsInt()));
         if (refusal == null && "REVIEW_SUMMARY".equals(want)) send(d, "reviewSummaryCallback", reviewSummary(o));
     }
@@ -304,7 +304,7 @@ final class JobSocket {
     private void track(Driver d, JsonObject data, String callback) {
         Order o = driversOrder(d, data);
         if (o == null || !o.isActive()) {
-            send(d, callback, Json.obj("status", 400, "order_id", Json.s(data, "order_id"), "message", Texts.km("order_taken")));
+            send(d, callback, Json.obj("status", 400, "order_id", Json.s(data, "order_id"), "message", Texts.get(d.lang, "order_taken")));
             return;
         }
         JsonArray points = data.has("data") && data.get("data").isJsonArray() ? data.getAsJsonArray("data") : new JsonArray();

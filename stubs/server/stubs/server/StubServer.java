@@ -307,6 +307,7 @@ public final class StubServer {
             if (lang != null && !lang.isEmpty()) r.lang = lang;
             synchronized (state) {
                 authenticate(r, route.auth);
+                if (r.session != null && lang != null && !lang.isEmpty()) r.session.driver.lang = lang;
                 out = route.handler.handle(r);
             }
         } catch (Reply reply) {

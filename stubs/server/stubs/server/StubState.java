@@ -111,6 +111,8 @@ final class StubState {
         final List<Order> orders = new ArrayList<>();
         final int[] ratings = new int[5];
         String sos = "STOP";
+        /** The language of the driver's last REST call (Lang / Language header): that of the socket texts. */
+        String lang = "km";
 
         Driver(String phone, int number) {
             this.phone = phone;

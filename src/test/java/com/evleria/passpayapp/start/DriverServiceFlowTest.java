@@ -18,14 +18,20 @@ import android.os.SystemClock;
 import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evleria.passpayapp.R;
 import com.evleria.passpayapp.service.DriverService;
+import com.evleria.passpayapp.ui.activity.ChatActivity;
 import com.evleria.passpayapp.ui.activity.JobsOfferActivity;
 import com.evleria.passpayapp.ui.activity.MainActivity;
 import com.evleria.passpayapp.ui.activity.ReceiptActivity;
 import com.evleria.passpayapp.ui.dialog.PosNegButtonsDialog;
 import com.evleria.passpayapp.ui.dialog.PosNegButtonsDialog2;
+import com.evleria.passpayapp.ui.dialog.SingleButtonDialog;
 import com.evleria.passpayapp.ui.view.swipebutton.SwipeButtonController;
 import com.evleria.passpayapp.ui.view.swipebutton.SwipeButtonView;
 import com.evleria.passpayapp.util.NdkStrings;
@@ -53,7 +59,7 @@ import stubs.server.StubServer;
  * The online mode through the running screens against the stub server: the main screen's switch binds
  * DriverService, which connects the job socket; an offer the server dispatches opens the job screen,
  * which rings; the driver's accept and swipes move the ride on the server up to the receipt; fixes of
- * the location manager reach the server.
+ * the location manager reach the server; the job screen's chat carries messages both ways.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DriverServiceFlowTest {
@@ -123,6 +129,43 @@ public class DriverServiceFlowTest {
         await(() -> "REVIEW_SUMMARY".equals(status(order)));
         assertTrue(order(order).getDouble("distance") > 200);
         assertEquals(ReceiptActivity.class, mLauncher.settle().getClass());
+    }
+
+    @Test
+    public void rideChatCarriesMessagesBothWaysAndThePassengersCancelReadsInTheDriversLanguage() throws Exception {
+        goOnline("012345203");
+        String order = StubSession.control("ride-offer", new JSONObject().put("phone", "012345203")).getString("order_id");
+        JobsOfferActivity job = (JobsOfferActivity) mLauncher.settle();
+        await(() -> job.findViewById(R.id.btn_accept).isEnabled());
+        job.findViewById(R.id.btn_accept).performClick();
+        await(() -> "STARTED".equals(status(order)));
+
+        // the job screen's chat with the passenger: the driver's message is sent, the passenger's shows
+        job.findViewById(R.id.btn_trip_chat).performClick();
+        ChatActivity chat = (ChatActivity) mLauncher.settle();
+        RecyclerView messages = chat.findViewById(R.id.rv_chat_message);
+        ((EditText) chat.findViewById(R.id.edt_input_message)).setText("On my way");
+        chat.findViewById(R.id.iv_send).performClick();
+        await(() -> shows(messages, R.id.tv_message_status, chat.getString(R.string.message_status_sent)));
+        StubSession.control("chat-message", new JSONObject().put("order_id", order).put("text", "At the gate"));
+        await(() -> shows(messages, R.id.tv_text_message, "At the gate"));
+
+        // the passenger cancels: the chat closes, the job screen says so in the device's language (English)
+        StubSession.control("passenger-cancel", new JSONObject().put("order_id", order));
+        await(chat::isFinishing);
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof SingleButtonDialog && d.isShowing()
+                && "The passenger cancelled the order.".equals(((TextView) d.findViewById(R.id.tv_message)).getText().toString())));
+    }
+
+    /** Whether a row of the list shows the text in the given view. */
+    private static boolean shows(RecyclerView list, int id, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView view = list.getChildAt(i).findViewById(id);
+            if (view != null && text.equals(view.getText().toString())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Main screen with the driver online: consent allowed, switch on, until the server has them online on the job socket. */
