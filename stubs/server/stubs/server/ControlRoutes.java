@@ -117,7 +117,7 @@ final class ControlRoutes {
         });
         server.add("POST", "/stub/suspend", NONE, r -> {
             Driver d = driver(r);
-            state.jobs.suspend(d);
+            state.jobs.suspend(d, r.str("status", "Suspended"));
             return Json.obj("status", d.current == null ? "" : d.current.status);
         });
         server.add("POST", "/stub/force-logout", NONE, r -> {
@@ -152,8 +152,39 @@ final class ControlRoutes {
             return Json.obj("order_id", o.id, "rating", DriverRoutes.rating(d));
         });
         server.add("POST", "/stub/level-setting", NONE, r -> {
-            state.levelApplyMl = r.integer("apply_ml");
-            return Json.obj("apply_ml", state.levelApplyMl);
+            if (r.str("apply_ml") != null) state.levelApplyMl = r.integer("apply_ml");
+            if (r.str("is_new_upload_logo") != null) state.levelNewUploadLogo = r.integer("is_new_upload_logo");
+            return Json.obj("apply_ml", state.levelApplyMl, "is_new_upload_logo", state.levelNewUploadLogo);
+        });
+        server.add("POST", "/stub/app-update", NONE, r -> {
+            JsonObject u = Json.obj("app_update_priority", r.integer("priority"), "app_update_link", r.str("link", ""),
+                    "app_update_false_back_url", r.str("link", ""));
+            if (r.str("title") != null) u.addProperty("title", r.str("title"));
+            if (r.str("message") != null) u.addProperty("message", r.str("message"));
+            if (r.body.has("notes")) u.add("update_notes", r.body.getAsJsonArray("notes"));
+            state.appUpdate = u;
+            return u;
+        });
+        server.add("POST", "/stub/face-check", NONE, r -> {
+            Driver d = driver(r);
+            d.faceRequired = r.integer("required") == 1;
+            d.faceTemplateUrl = r.str("template_url", "");
+            return Json.obj("required", d.faceRequired ? 1 : 0, "template_url", d.faceTemplateUrl);
+        });
+        server.add("POST", "/stub/app-settings", NONE, r -> {
+            Driver d = driver(r);
+            if (r.str("enable_cancel_without_penalty") != null) d.cancelWithoutPenalty = r.integer("enable_cancel_without_penalty");
+            if (r.str("channel") != null) {
+                JsonObject channel = null;
+                for (String group : new String[]{"passenger", "delivery"}) {
+                    for (JsonElement e : d.channels.getAsJsonArray(group)) {
+                        if (Json.s(e.getAsJsonObject(), "name").equals(r.str("channel"))) channel = e.getAsJsonObject();
+                    }
+                }
+                if (channel == null) throw error(404, "no channel " + r.str("channel"));
+                channel.addProperty("enable_btn_auto_accept", r.integer("enable_btn_auto_accept"));
+            }
+            return Json.obj("enable_cancel_without_penalty", d.cancelWithoutPenalty, "channels", d.channels);
         });
         server.add("POST", "/stub/topup", NONE, r -> {
             Driver d = driver(r);

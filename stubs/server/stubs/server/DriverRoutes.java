@@ -214,6 +214,7 @@ final class DriverRoutes {
         });
         server.add("POST", V + "face-validation", DRIVER, r -> {
             if (!r.files.containsKey("image")) throw Json.refuse(400, r.lang, "images_needed");
+            r.driver().faceRequired = false;
             return Json.ok(r.lang);
         });
         server.add("GET", V + "driver-level-list", DRIVER, r -> Json.ok(r.lang, Json.arr(level("Standard", "#9E9E9E"),
@@ -227,7 +228,7 @@ final class DriverRoutes {
                 sides.add(Json.obj("side", side, "placeholder_url", state.baseUrl + "files/side-" + side + ".png",
                         "description", side, "info_url", "", "use_front_camera", 0, "ratio_width", 4, "ratio_height", 3,
                         "template_url", "", "template_color", "#FFFFFF", "image_settings", Json.obj("accept_types", Json.arr("Car"),
-                                "confidence_threshold", 0.8, "apply_ml", 0, "max_size", 1280, "max_file_size", 300)));
+                                "confidence_threshold", 0.8, "apply_ml", state.levelApplyMl, "max_size", 1280, "max_file_size", 300)));
             }
             return Json.ok(r.lang, sides);
         });
@@ -311,11 +312,13 @@ final class DriverRoutes {
         return Json.ok(r.lang, data);
     }
 
-    /** No newer build is published on the stand-in: priority 0 (no update). */
+    /** The build the platform publishes (control app-update); priority 0 (the default): no update. */
     private JsonObject update(Req r) {
-        return Json.obj("app_update_priority", 0, "app_update_link", "", "app_update_false_back_url", "",
+        JsonObject u = Json.obj("app_update_priority", 0, "app_update_link", "", "app_update_false_back_url", "",
                 "icon_url", "", "title", Texts.get(r.lang, "update_title"), "message", Texts.get(r.lang, "update_message"),
                 "update_notes", new JsonArray());
+        state.appUpdate.entrySet().forEach(e -> u.add(e.getKey(), e.getValue()));
+        return u;
     }
 
     private JsonElement login(Req r) {
@@ -389,7 +392,7 @@ final class DriverRoutes {
                 "chat_settings", Json.obj("allow_voice_chat", 1, "show_date", 1, "limit_msg_char", 2000),
                 "cancel_job_offer", Json.obj("cancel_policy_url", state.baseUrl + "pages/cancel-policy?lang=" + r.lang,
                         "waiting_time", 300, "pickup_radius", 200, "is_timer_notify", 1, "duration_notify_passenger", 60,
-                        "enable_cancel_without_penalty", 1),
+                        "enable_cancel_without_penalty", r.driver().cancelWithoutPenalty),
                 "inbox_webview_url", "", "driver_profile_webview_url", "", "get_in_touch_screen_webview_url", "",
                 "faq_screen_webview_url", state.baseUrl + "pages/faq?lang=" + r.lang, "help_screen_webview_url", "");
         return s;
@@ -402,7 +405,7 @@ final class DriverRoutes {
 
     // ---- online state and channels
 
-    /** What keeps the driver from going online: account state, documents. */
+    /** What keeps the driver from going online: documents, the face check. */
     private JsonObject onlineAble(Req r) {
         Driver d = r.driver();
         StringBuilder missing = new StringBuilder();
@@ -412,9 +415,10 @@ final class DriverRoutes {
             }
         }
         boolean docsOk = missing.length() == 0;
-        return Json.obj("state", docsOk ? 1 : 0,
+        return Json.obj("state", docsOk && !d.faceRequired ? 1 : 0,
                 "document", Json.obj("allow_online", docsOk ? 1 : 0, "message", docsOk ? "" : Texts.get(r.lang, "docs_missing", missing)),
-                "face_validation", Json.obj("allow_online", 1, "message", "", "template_url", "", "template_color", ""));
+                "face_validation", Json.obj("allow_online", d.faceRequired ? 0 : 1, "message", d.faceRequired ? Texts.get(r.lang, "face_needed") : "",
+                        "template_url", d.faceTemplateUrl, "template_color", ""));
     }
 
     private JsonElement online(Req r) {
@@ -437,7 +441,10 @@ final class DriverRoutes {
             if (d.activeOrder("ride") != null || d.activeOrder("delivery") != null) throw Json.refuse(400, r.lang, "busy");
             goOffline(d);
         }
-        JsonObject out = Json.meta(200, "", Texts.get(r.lang, d.online ? "online" : "offline"));
+        // a refused go-online tells what refused it: the face check, else the documents
+        JsonObject face = able.getAsJsonObject("face_validation");
+        String refusal = Json.s(face.get("allow_online").getAsInt() == 0 ? face : able.getAsJsonObject("document"), "message");
+        JsonObject out = Json.meta(200, "", want == 1 && !d.online ? refusal : Texts.get(r.lang, d.online ? "online" : "offline"));
         out.add("data", Json.obj("status", d.online ? 1 : 0, "miss_info", able, "is_reload_banner", 0));
         return out;
     }
@@ -637,7 +644,7 @@ final class DriverRoutes {
         Driver d = r.driver();
         return Json.obj("status", d.levelStatus, "expire_date", "VALID".equals(d.levelStatus) ? "2030-12-31" : "", "expiry_label", "",
                 "is_allow_upgrade", "REQUESTED".equals(d.levelStatus) ? 0 : 1, "button_text", "en".equals(r.lang) ? "Upgrade" : "ដំឡើងកម្រិត",
-                "is_new_upload_logo", 1, "current_level", profile(d).get("driver_level"), "reasons", new JsonArray());
+                "is_new_upload_logo", state.levelNewUploadLogo, "current_level", profile(d).get("driver_level"), "reasons", new JsonArray());
     }
 
     private void requestUpgrade(Req r, JsonObject request) {

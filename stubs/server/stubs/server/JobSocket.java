@@ -226,10 +226,10 @@ final class JobSocket {
                 "message_km", message, "color", "#D32F2F", "btn_text_en", "OK", "btn_text_km", "យល់ព្រម", "type", type));
     }
 
-    void suspend(Driver d) {
-        if (d.current != null) d.current.status = "Suspended";
+    void suspend(Driver d, String status) {
+        if (d.current != null) d.current.status = status;
         DriverRoutes.goOffline(d);
-        send(d, "suspendDriver", Json.obj("status", 200, "message", Texts.km("not_active", "Suspended")));
+        send(d, "suspendDriver", Json.obj("status", 200, "message", Texts.km("not_active", status)));
     }
 
     void forceLogout(Driver d) {

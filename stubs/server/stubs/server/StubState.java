@@ -111,6 +111,11 @@ final class StubState {
         final List<Order> orders = new ArrayList<>();
         final int[] ratings = new int[5];
         String sos = "STOP";
+        /** The face check before going online: required until a face photo is sent; the camera's template. */
+        boolean faceRequired;
+        String faceTemplateUrl = "";
+        /** The app setting cancel_job_offer.enable_cancel_without_penalty (1: reasons screen, 0: reasons dialog). */
+        int cancelWithoutPenalty = 1;
 
         Driver(String phone, int number) {
             this.phone = phone;
@@ -194,6 +199,10 @@ final class StubState {
     String baseUrl = "";
     /** Whether the level upgrade's vehicle photos go through image labeling (the setting's apply_ml: 0 no, 1 yes). */
     int levelApplyMl;
+    /** Whether the level upgrade goes through the newer logos screen (check-driver-level's is_new_upload_logo). */
+    int levelNewUploadLogo = 1;
+    /** The published app update (ForceUpdateData's fields); priority 0: none, 1: forced, other: optional. */
+    JsonObject appUpdate = new JsonObject();
     /** Seconds the job screen waits before the arrive, start and finish swipes (app-setting). */
     int arriveDelay = 15, startDelay = 10, finishDelay = 30;
     JobSocket jobs;

@@ -25,6 +25,7 @@ final class Texts {
         t("choose_company", "Choose a company first.", "សូមជ្រើសរើសក្រុមហ៊ុនជាមុនសិន។");
         t("not_active", "Your account is %s.", "គណនីរបស់អ្នកស្ថិតក្នុងស្ថានភាព %s។");
         t("docs_missing", "Some documents are not valid: %s", "ឯកសារខ្លះមិនត្រឹមត្រូវ៖ %s");
+        t("face_needed", "Take a photo of your face to go online.", "សូមថតរូបមុខរបស់អ្នក ដើម្បីអនឡាញ។");
         t("online", "You are online.", "អ្នកកំពុងអនឡាញ។");
         t("offline", "You are offline.", "អ្នកកំពុងអុហ្វឡាញ។");
         t("busy", "Finish the current job first.", "សូមបញ្ចប់ការងារបច្ចុប្បន្នជាមុនសិន។");

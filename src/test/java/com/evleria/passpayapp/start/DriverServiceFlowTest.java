@@ -4,15 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
@@ -21,9 +25,11 @@ import android.view.View;
 
 import com.evleria.passpayapp.R;
 import com.evleria.passpayapp.service.DriverService;
+import com.evleria.passpayapp.ui.activity.CameraActivity;
 import com.evleria.passpayapp.ui.activity.JobsOfferActivity;
 import com.evleria.passpayapp.ui.activity.MainActivity;
 import com.evleria.passpayapp.ui.activity.ReceiptActivity;
+import com.evleria.passpayapp.ui.dialog.FaceValidationDialog;
 import com.evleria.passpayapp.ui.dialog.PosNegButtonsDialog;
 import com.evleria.passpayapp.ui.dialog.PosNegButtonsDialog2;
 import com.evleria.passpayapp.ui.view.swipebutton.SwipeButtonController;
@@ -42,6 +48,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -125,9 +133,48 @@ public class DriverServiceFlowTest {
         assertEquals(ReceiptActivity.class, mLauncher.settle().getClass());
     }
 
+    @Test
+    public void faceCheckOpensTheFaceDialogAndASubmittedPhotoLetsTheDriverGoOnline() throws Exception {
+        StubSession.signIn("012345203");
+        StubSession.control("face-check", new JSONObject().put("phone", "012345203").put("required", 1)
+                .put("template_url", NdkStrings.getBaseUrl() + "files/face-template.png"));
+        Activity main = openMain();
+        SwitchButton online = main.findViewById(R.id.switch_button);
+        // the check before going online asks for the face; the switch waits for it
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof FaceValidationDialog && d.isShowing()));
+        Dialog face = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof FaceValidationDialog).findFirst().get();
+        assertTrue(!online.isEnabled());
+
+        // the template opens the app's camera screen; the device's camera hands back its shot
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        face.findViewById(R.id.btn_take_picture).performClick();
+        Intent toCamera = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(CameraActivity.class.getName(), toCamera.getComponent().getClassName());
+        File shot = new File(main.getCacheDir(), "Capture_face.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(200, 160, 120));
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(main).receiveResult(toCamera, Activity.RESULT_OK, new Intent().putExtra(CameraActivity.EXTRA_RESULT_URI, Uri.fromFile(shot).toString()));
+        face.findViewById(R.id.btn_submit).performClick();
+        await(() -> !face.isShowing() && online.isEnabled());
+
+        online.setChecked(true);
+        await(() -> driver("012345203").optBoolean("online"));
+    }
+
     /** Main screen with the driver online: consent allowed, switch on, until the server has them online on the job socket. */
     private void goOnline(String phone) throws Exception {
         StubSession.signIn(phone);
+        SwitchButton online = openMain().findViewById(R.id.switch_button);
+        online.setChecked(true);
+        await(() -> driver(phone).optBoolean("online") && driver(phone).optBoolean("connected"));
+        await(() -> online.isEnabled() && online.isChecked());
+    }
+
+    /** The signed-in driver's main screen: location allowed, the service hosted, the online consent accepted. */
+    private Activity openMain() {
         Launcher.allowLocation();
         at(LAT, LNG);
         hostService();
@@ -139,10 +186,7 @@ public class DriverServiceFlowTest {
             }
         }
         Launcher.step();
-        SwitchButton online = main.findViewById(R.id.switch_button);
-        online.setChecked(true);
-        await(() -> driver(phone).optBoolean("online") && driver(phone).optBoolean("connected"));
-        await(() -> online.isEnabled() && online.isChecked());
+        return main;
     }
 
     /** The system's part of bindService: the service is created and its binder handed to whoever binds it. */

@@ -3,12 +3,15 @@ package com.evleria.passpayapp.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import com.evleria.passpayapp.R;
 import com.evleria.passpayapp.data.pref.AppPref;
 import com.evleria.passpayapp.ui.activity.AccountClosedActivity;
+import com.evleria.passpayapp.ui.activity.ForceUpdateActivity;
 import com.evleria.passpayapp.ui.activity.MainActivity;
 import com.evleria.passpayapp.ui.activity.SelectCompanyActivity;
 import com.evleria.passpayapp.ui.activity.SignInActivity;
@@ -62,6 +65,28 @@ public class StartRoutingTest {
         StubSession.signIn("012345103");
         StubSession.control("suspend", new JSONObject().put("phone", "012345103"));
         assertEquals(AccountClosedActivity.class, mLauncher.launch().getClass());
+    }
+
+    @Test
+    public void optionalUpdateGoesOnToMainWhichHidesLaterOfAForcedOne() throws Exception {
+        StubSession.signIn("012345104");
+        Launcher.allowLocation();
+        StubSession.control("app-update", new JSONObject().put("priority", 2).put("link", "https://example.test/app"));
+        try {
+            Activity optional = mLauncher.launch();
+            assertEquals(ForceUpdateActivity.class, optional.getClass());
+            View later = optional.findViewById(R.id.btn_update_later);
+            assertEquals(View.VISIBLE, later.getVisibility());
+            // the update is made forced while the driver reads; "later" goes on to Main, which asks again
+            StubSession.control("app-update", new JSONObject().put("priority", 1).put("link", "https://example.test/app"));
+            later.performClick();
+            Activity forced = mLauncher.settle();
+            assertEquals(MainActivity.class, mLauncher.startedAfter(ForceUpdateActivity.class));
+            assertEquals(ForceUpdateActivity.class, forced.getClass());
+            assertEquals(View.GONE, forced.findViewById(R.id.btn_update_later).getVisibility());
+        } finally {
+            StubSession.control("app-update", new JSONObject().put("priority", 0));
+        }
     }
 
     @Test
