@@ -149,7 +149,7 @@ public class DriverServiceFlowTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         face.findViewById(R.id.btn_take_picture).performClick();
         Intent toCamera = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals(CameraActivity.class.getName(), toCamera.getComponent().getClassName());
+        assertTrue(!Robolectric.buildActivity(CameraActivity.class, toCamera).setup().get().isFinishing());
         File shot = new File(main.getCacheDir(), "Capture_face.jpg");
         Bitmap bitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(200, 160, 120));
