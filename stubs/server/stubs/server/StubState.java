@@ -113,6 +113,11 @@ final class StubState {
         String sos = "STOP";
         /** The language of the driver's last REST call (Lang / Language header): that of the socket texts. */
         String lang = "km";
+        /** The face check before going online: required until a face photo is sent; the camera's template. */
+        boolean faceRequired;
+        String faceTemplateUrl = "";
+        /** The app setting cancel_job_offer.enable_cancel_without_penalty (1: reasons screen, 0: reasons dialog). */
+        int cancelWithoutPenalty = 1;
 
         Driver(String phone, int number) {
             this.phone = phone;
@@ -196,6 +201,10 @@ final class StubState {
     String baseUrl = "";
     /** Whether the level upgrade's vehicle photos go through image labeling (the setting's apply_ml: 0 no, 1 yes). */
     int levelApplyMl;
+    /** Whether the level upgrade goes through the newer logos screen (check-driver-level's is_new_upload_logo). */
+    int levelNewUploadLogo = 1;
+    /** The published app update (ForceUpdateData's fields); priority 0: none, 1: forced, other: optional. */
+    JsonObject appUpdate = new JsonObject();
     /** Seconds the job screen waits before the arrive, start and finish swipes (app-setting). */
     int arriveDelay = 15, startDelay = 10, finishDelay = 30;
     JobSocket jobs;
