@@ -549,6 +549,7 @@ public class DriverService extends Hilt_DriverService {
 
     private void onSuspendDriver(String data) {
         notifyOffline();
+        sendBroadcast(new BroadcastIntent().putOnlineStatus(OnlineStatusResponse.Companion.fromJson(data)));
         DriverApp.getInstance().sendBroadcastAlertMessage(AlertMessage.Companion.fromJson(data));
     }
 

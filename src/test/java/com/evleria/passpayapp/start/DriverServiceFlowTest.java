@@ -10,6 +10,9 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.media.MediaPlayer;
@@ -18,12 +21,14 @@ import android.os.SystemClock;
 import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.evleria.passpayapp.R;
 import com.evleria.passpayapp.service.DriverService;
 import com.evleria.passpayapp.ui.activity.JobsOfferActivity;
 import com.evleria.passpayapp.ui.activity.MainActivity;
 import com.evleria.passpayapp.ui.activity.ReceiptActivity;
+import com.evleria.passpayapp.ui.activity.SOSActivity;
 import com.evleria.passpayapp.ui.dialog.PosNegButtonsDialog;
 import com.evleria.passpayapp.ui.dialog.PosNegButtonsDialog2;
 import com.evleria.passpayapp.ui.view.swipebutton.SwipeButtonController;
@@ -39,8 +44,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -53,7 +60,7 @@ import stubs.server.StubServer;
  * The online mode through the running screens against the stub server: the main screen's switch binds
  * DriverService, which connects the job socket; an offer the server dispatches opens the job screen,
  * which rings; the driver's accept and swipes move the ride on the server up to the receipt; fixes of
- * the location manager reach the server.
+ * the location manager reach the server; a hard shake during the ride opens SOS; a suspension turns the switch off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DriverServiceFlowTest {
@@ -67,6 +74,8 @@ public class DriverServiceFlowTest {
     @Before
     public void setUp() {
         StubServer.start();
+        // The service's statics outlive a test's application
+        DriverService.mRecentJob = null;
     }
 
     @After
@@ -125,8 +134,39 @@ public class DriverServiceFlowTest {
         assertEquals(ReceiptActivity.class, mLauncher.settle().getClass());
     }
 
+    @Test
+    public void hardShakeOnTheJobOpensSos() throws Exception {
+        goOnline("012345203");
+        StubSession.control("ride-offer", new JSONObject().put("phone", "012345203")
+                .put("dropoff_lat", LAT + 0.02).put("dropoff_lng", LNG));
+        JobsOfferActivity job = (JobsOfferActivity) mLauncher.settle();
+        // the phone's accelerometer, which the job screen listens to once the ride is accepted
+        SensorManager sensors = (SensorManager) job.getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        await(() -> job.findViewById(R.id.btn_accept).isEnabled());
+        job.findViewById(R.id.btn_accept).performClick();
+        SwipeButtonView swipe = job.findViewById(R.id.sbv_swipe_next);
+        await(() -> job.getString(R.string.swipe_to_arrive).equals(swipe.getText()));
+
+        // a jolt of about 7.5 g
+        SensorEvent shake = SensorEventBuilder.newBuilder(accelerometer, new float[]{60, 40, 9.8f})
+                .setTimestamp(SystemClock.elapsedRealtimeNanos()).build();
+        shadowOf(sensors).sendSensorEventToListeners(shake, accelerometer);
+        assertEquals(SOSActivity.class, mLauncher.settle().getClass());
+    }
+
+    @Test
+    public void suspensionTurnsTheSwitchOff() throws Exception {
+        Activity main = goOnline("012345204");
+        StubSession.control("suspend", new JSONObject().put("phone", "012345204"));
+        SwitchButton online = main.findViewById(R.id.switch_button);
+        await(() -> !online.isChecked());
+        await(() -> main.getString(R.string.offline).equals(((TextView) main.findViewById(R.id.actionbar_title)).getText().toString()));
+    }
+
     /** Main screen with the driver online: consent allowed, switch on, until the server has them online on the job socket. */
-    private void goOnline(String phone) throws Exception {
+    private Activity goOnline(String phone) throws Exception {
         StubSession.signIn(phone);
         Launcher.allowLocation();
         at(LAT, LNG);
@@ -143,6 +183,7 @@ public class DriverServiceFlowTest {
         online.setChecked(true);
         await(() -> driver(phone).optBoolean("online") && driver(phone).optBoolean("connected"));
         await(() -> online.isEnabled() && online.isChecked());
+        return main;
     }
 
     /** The system's part of bindService: the service is created and its binder handed to whoever binds it. */

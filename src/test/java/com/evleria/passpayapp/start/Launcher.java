@@ -89,8 +89,9 @@ public final class Launcher {
     }
 
     /**
-     * The manifest's content providers, which Android creates at process start and Robolectric doesn't (ML Kit's init);
-     * once a JVM sandbox, as their state is static.
+     * The manifest's content providers, which Android creates at process start and Robolectric doesn't (ML Kit's init,
+     * androidx.startup's ProcessLifecycleOwner); once a JVM sandbox, as their state is static (the process lifecycle
+     * then keeps to the activities of the test that started it).
      */
     @SuppressWarnings("unchecked")
     public static void startProviders() {

@@ -96,6 +96,7 @@ import com.evleria.passpayapp.data.response.recentjob.RecentJob;
 import com.evleria.passpayapp.data.response.todayinfo.TodayInfoData;
 import com.evleria.passpayapp.data.response.usersetting.UserSettingData;
 import com.evleria.passpayapp.data.socket.response.AlertMessage;
+import com.evleria.passpayapp.data.socket.response.OnlineStatusResponse;
 import com.evleria.passpayapp.data.socketchat.response.ChatMessageSocket;
 import com.evleria.passpayapp.data.socketchat.response.EndChatRoomResponse;
 import com.evleria.passpayapp.databinding.ActivityMainBinding;
@@ -3033,6 +3034,13 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding, UserVie
                         break;
                     case "com.evleria.passpayapp.receiver.notificationAnnouncement":
                         getAnnouncementList();
+                        break;
+                    // The server has the driver offline (suspended): the switch goes off as for a
+                    // suspend-driver alert.
+                    case "com.evleria.passpayapp.receiver.onlineStatus":
+                        if (mDriverStatusOnline && ((OnlineStatusResponse) intent.getSerializableExtra("extra_online_status")).getOnlineStatus() == 0) {
+                            mBinding.switchButton.setCheckedImmediately(false);
+                        }
                         break;
                     case "com.evleria.passpayapp.receiver.appUpToForeground":
                         // Forcing the driver online from the foreground broadcast needs every gate
