@@ -13,6 +13,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.media.MediaPlayer;
@@ -34,6 +37,7 @@ import com.evleria.passpayapp.ui.activity.ChatActivity;
 import com.evleria.passpayapp.ui.activity.JobsOfferActivity;
 import com.evleria.passpayapp.ui.activity.MainActivity;
 import com.evleria.passpayapp.ui.activity.ReceiptActivity;
+import com.evleria.passpayapp.ui.activity.SOSActivity;
 import com.evleria.passpayapp.ui.dialog.FaceValidationDialog;
 import com.evleria.passpayapp.ui.dialog.PosNegButtonsDialog;
 import com.evleria.passpayapp.ui.dialog.PosNegButtonsDialog2;
@@ -51,8 +55,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -67,7 +73,8 @@ import stubs.server.StubServer;
  * The online mode through the running screens against the stub server: the main screen's switch binds
  * DriverService, which connects the job socket; an offer the server dispatches opens the job screen,
  * which rings; the driver's accept and swipes move the ride on the server up to the receipt; fixes of
- * the location manager reach the server; the job screen's chat carries messages both ways.
+ * the location manager reach the server; the job screen's chat carries messages both ways; a hard shake during
+ * the ride opens SOS; a suspension turns the switch off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DriverServiceFlowTest {
@@ -81,6 +88,8 @@ public class DriverServiceFlowTest {
     @Before
     public void setUp() {
         StubServer.start();
+        // The service's statics outlive a test's application
+        DriverService.mRecentJob = null;
     }
 
     @After
@@ -207,13 +216,46 @@ public class DriverServiceFlowTest {
         await(() -> driver("012345203").optBoolean("online"));
     }
 
+    @Test
+    public void hardShakeOnTheJobOpensSos() throws Exception {
+        goOnline("012345203");
+        StubSession.control("ride-offer", new JSONObject().put("phone", "012345203")
+                .put("dropoff_lat", LAT + 0.02).put("dropoff_lng", LNG));
+        JobsOfferActivity job = (JobsOfferActivity) mLauncher.settle();
+        // the phone's accelerometer, which the job screen listens to once the ride is accepted
+        SensorManager sensors = (SensorManager) job.getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        await(() -> job.findViewById(R.id.btn_accept).isEnabled());
+        job.findViewById(R.id.btn_accept).performClick();
+        SwipeButtonView swipe = job.findViewById(R.id.sbv_swipe_next);
+        await(() -> job.getString(R.string.swipe_to_arrive).equals(swipe.getText()));
+
+        // a jolt of about 7.5 g
+        SensorEvent shake = SensorEventBuilder.newBuilder(accelerometer, new float[]{60, 40, 9.8f})
+                .setTimestamp(SystemClock.elapsedRealtimeNanos()).build();
+        shadowOf(sensors).sendSensorEventToListeners(shake, accelerometer);
+        assertEquals(SOSActivity.class, mLauncher.settle().getClass());
+    }
+
+    @Test
+    public void suspensionTurnsTheSwitchOff() throws Exception {
+        Activity main = goOnline("012345204");
+        StubSession.control("suspend", new JSONObject().put("phone", "012345204"));
+        SwitchButton online = main.findViewById(R.id.switch_button);
+        await(() -> !online.isChecked());
+        await(() -> main.getString(R.string.offline).equals(((TextView) main.findViewById(R.id.actionbar_title)).getText().toString()));
+    }
+
     /** Main screen with the driver online: consent allowed, switch on, until the server has them online on the job socket. */
-    private void goOnline(String phone) throws Exception {
+    private Activity goOnline(String phone) throws Exception {
         StubSession.signIn(phone);
-        SwitchButton online = openMain().findViewById(R.id.switch_button);
+        Activity main = openMain();
+        SwitchButton online = main.findViewById(R.id.switch_button);
         online.setChecked(true);
         await(() -> driver(phone).optBoolean("online") && driver(phone).optBoolean("connected"));
         await(() -> online.isEnabled() && online.isChecked());
+        return main;
     }
 
     /** The signed-in driver's main screen: location allowed, the service hosted, the online consent accepted. */
