@@ -146,7 +146,7 @@ public class DriverServiceFlowTest {
     }
 
     /** The system's part of bindService: the service is created and its binder handed to whoever binds it. */
-    private static void hostService() {
+    static void hostService() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, DriverService.class);
         DriverService service = Robolectric.buildService(DriverService.class, intent).create().get();

@@ -31,7 +31,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Robolectric as the host of the app: starts the activity the manifest declares as MAIN/LAUNCHER, then
@@ -50,6 +52,8 @@ public final class Launcher {
     private final Application mApp = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> mStack = new ArrayList<>();
     private final List<Class<? extends Activity>> mStarted = new ArrayList<>();
+    /** The request code each started screen was started with (-1: no result asked for). */
+    private final Map<ActivityController<? extends Activity>, Integer> mRequestCodes = new HashMap<>();
     private final File mScreens;
     private int mShots;
 
@@ -117,7 +121,10 @@ public final class Launcher {
             step();
             Intent next = shadowOf(mApp).getNextStartedActivity();
             if (next != null) {
+                // the same start as the app logged it for results (a list of the whole app), with its request code
+                int requestCode = shadowOf(mStack.get(mStack.size() - 1).get()).getNextStartedActivityForResult().requestCode;
                 start(next);
+                mRequestCodes.put(mStack.get(mStack.size() - 1), requestCode);
                 quiet = 0;
             } else {
                 quiet += STEP_MS;
@@ -138,6 +145,37 @@ public final class Launcher {
             Thread.currentThread().interrupt();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
+    }
+
+    /** The back key on the screen on top; see returned(). */
+    Activity back() {
+        top().onBackPressed();
+        return returned();
+    }
+
+    /**
+     * The system's part once the screen on top has finished itself: its result goes to the screen below if that
+     * one started it for a result, and the screen below comes back on top; then the app runs until it settles.
+     */
+    Activity returned() {
+        List<ActivityController<? extends Activity>> live = new ArrayList<>();
+        for (ActivityController<? extends Activity> c : mStack) {
+            if (!c.get().isDestroyed()) {
+                live.add(c);
+            }
+        }
+        ActivityController<? extends Activity> done = live.get(live.size() - 1);
+        if (done.get().isFinishing() && live.size() > 1) {
+            ActivityController<? extends Activity> below = live.get(live.size() - 2);
+            done.pause();
+            if (mRequestCodes.getOrDefault(done, -1) >= 0) {
+                shadowOf(below.get()).receiveResult(done.get().getIntent(), shadowOf(done.get()).getResultCode(),
+                        shadowOf(done.get()).getResultIntent());
+            }
+            below.restart().resume().topActivityResumed(true).windowFocusChanged(true);
+            done.stop().destroy();
+        }
+        return settle();
     }
 
     /** The activity the given one started, in the order the app started them; null if none. */
