@@ -65,7 +65,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 public class PartLayoutsTest {
 
     /** Dialogs and list items photographed (list items by adapter@position). */
-    private static final List<String> SHOTS = Arrays.asList("PosNegButtonsDialog", "PassAppHistoryDetailsDialog",
+    private static final List<String> SHOTS = Arrays.asList("PosNegButtonsDialog", "PassAppHistoryDetailsDialog", "MyQRCodeDialog",
             "RecentJobsAdapter@0", "ChatAdapter@0");
 
     /** Each dialog with the methods its callers use to hand it its content before it shows. */

@@ -38,9 +38,10 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScreenLayoutsTest {
 
-    /** Screens photographed: a form, a menu, a details screen and a keypad. */
+    /** Screens photographed: a form, a menu, a details screen, a keypad, the wallets, a receipt and the personal information. */
     private static final List<String> SHOTS = Arrays.asList("activity_sign_in", "activity_settings",
-            "activity_delivery_details", "activity_change_passcode");
+            "activity_delivery_details", "activity_change_passcode", "activity_wallets", "activity_receipt",
+            "activity_personal_information");
 
     @Test
     public void everyBoundLayoutBindsAllItsViews() throws Exception {

@@ -102,6 +102,7 @@ public class DeliveryDetailsActivity extends Hilt_DeliveryDetailsActivity<Activi
     private void displayDelivery(Delivery delivery) {
         mDelivery = delivery;
         mBinding.setDelivery(delivery);
+        mBinding.tvPaidAmount.setText(delivery.getPayment().getDisplayAmount(this));
         boolean cash = delivery.getPayment().getType().equals("CASH");
         mBinding.badgeCash.setVisibility(cash ? View.VISIBLE : View.GONE);
         mBinding.badgePasspay.setVisibility(cash ? View.GONE : View.VISIBLE);
