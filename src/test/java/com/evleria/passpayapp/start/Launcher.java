@@ -24,6 +24,7 @@ import android.view.View;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -122,7 +123,8 @@ public final class Launcher {
             Intent next = shadowOf(mApp).getNextStartedActivity();
             if (next != null) {
                 // the same start as the app logged it for results (a list of the whole app), with its request code
-                int requestCode = shadowOf(mStack.get(mStack.size() - 1).get()).getNextStartedActivityForResult().requestCode;
+                ShadowActivity.IntentForResult asked = shadowOf(mStack.get(mStack.size() - 1).get()).getNextStartedActivityForResult();
+                int requestCode = asked == null ? -1 : asked.requestCode;
                 start(next);
                 mRequestCodes.put(mStack.get(mStack.size() - 1), requestCode);
                 quiet = 0;

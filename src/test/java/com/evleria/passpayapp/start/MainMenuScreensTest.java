@@ -61,8 +61,8 @@ public class MainMenuScreensTest {
         await(() -> passenger.getChildCount() == 2);
         // Tuk-tuk, off until now
         passenger.getChildAt(1).findViewById(R.id.switch_button).performClick();
-        await(() -> channels.findViewById(R.id.btn_done).isEnabled());
-        Launcher.step();
+        // the switch has reached the server once the loading dialog is gone
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
 
         channels.findViewById(R.id.btn_done).performClick();
         assertEquals(MainActivity.class, mLauncher.returned().getClass());
