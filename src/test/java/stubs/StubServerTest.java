@@ -72,14 +72,14 @@ public class StubServerTest {
     public void transferOverTheBalanceIsRefusedAndMovesNothing() throws Exception {
         String sender = signIn("012000003");
         signIn("012000004");
-        assertEquals(200, meta(driver("add-passcode", "{\"passcode\":\"123456\"}", sender)));
+        assertEquals(200, meta(driver("add-passcode", "{\"passcode\":\"1234\"}", sender)));
         double before = balance(sender);
         JsonObject refused = driver("transfer-passpay",
-                "{\"receiver_phone\":\"012000004\",\"amount\":" + (long) (before + 1) + ",\"passcode\":\"123456\"}", sender);
+                "{\"receiver_phone\":\"012000004\",\"amount\":" + (long) (before + 1) + ",\"passcode\":\"1234\"}", sender);
         assertEquals(400, meta(refused));
         assertEquals(before, balance(sender), 0.001);
-        assertEquals(200, meta(driver("transfer-passpay", "{\"receiver_phone\":\"012000004\",\"amount\":5,\"passcode\":\"123456\"}", sender)));
-        assertEquals(before - 5, balance(sender), 0.001);
+        assertEquals(200, meta(driver("transfer-passpay", "{\"receiver_phone\":\"012000004\",\"amount\":5000,\"passcode\":\"1234\"}", sender)));
+        assertEquals(before - 5000, balance(sender), 0.001);
     }
 
     @Test

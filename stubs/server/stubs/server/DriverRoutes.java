@@ -75,8 +75,8 @@ final class DriverRoutes {
         server.add("POST", V + "user-setting", DRIVER, r -> Json.ok(r.lang, userSetting(r.driver())));
         server.add("POST", V + "update-job-setting", DRIVER, r -> {
             Driver d = r.driver();
-            if (r.str("is_accept_ecash") != null) d.acceptEcash = r.integer("is_accept_ecash") == 1 ? 1 : 0;
-            if (r.str("is_accept_promotion") != null) d.acceptPromotion = r.integer("is_accept_promotion") == 1 ? 1 : 0;
+            if (r.str("isAcceptEcash") != null) d.acceptEcash = r.integer("isAcceptEcash") == 1 ? 1 : 0;
+            if (r.str("isAcceptPromotion") != null) d.acceptPromotion = r.integer("isAcceptPromotion") == 1 ? 1 : 0;
             return Json.ok(r.lang, Json.obj("is_accept_ecash", d.acceptEcash, "is_accept_promotion", d.acceptPromotion));
         });
         server.add("POST", V + "setting-distance", DRIVER, r -> {
@@ -119,7 +119,7 @@ final class DriverRoutes {
         server.add("POST", V + "add-passcode", DRIVER, r -> {
             String p = r.str("passcode", "");
             if (r.driver().passcode != null) throw Json.refuse(400, r.lang, "passcode_set");
-            if (!p.matches("\\d{6}")) throw Json.refuse(400, r.lang, "passcode_format");
+            if (!p.matches("\\d{4}")) throw Json.refuse(400, r.lang, "passcode_format");
             r.driver().passcode = p;
             return Json.ok(r.lang);
         });
@@ -130,7 +130,7 @@ final class DriverRoutes {
         server.add("POST", V + "update-passcode", DRIVER, r -> {
             checkPasscode(r, r.str("old_passcode"));
             String p = r.str("new_passcode", "");
-            if (!p.matches("\\d{6}")) throw Json.refuse(400, r.lang, "passcode_format");
+            if (!p.matches("\\d{4}")) throw Json.refuse(400, r.lang, "passcode_format");
             r.driver().passcode = p;
             return Json.ok(r.lang);
         });
@@ -496,7 +496,7 @@ final class DriverRoutes {
 
     private static void checkAmount(Req r, double amount, Wallet from) {
         if (amount < StubState.MIN_TRANSFER || amount > StubState.MAX_TRANSFER) {
-            throw Json.refuse(400, r.lang, "amount", StubState.MIN_TRANSFER, StubState.MAX_TRANSFER);
+            throw Json.refuse(400, r.lang, "amount", StubState.display(StubState.MIN_TRANSFER), StubState.display(StubState.MAX_TRANSFER));
         }
         if (amount > from.balance + 1e-9) throw Json.refuse(400, r.lang, "balance");
     }
@@ -516,16 +516,17 @@ final class DriverRoutes {
         checkAmount(r, amount, d.passApp);
         state.move(d.passApp, to.passApp, amount);
         String note = r.str("comment", "");
-        state.record(d.passApp, Texts.en("transferred", amount, to.name()), -amount, to.name(), to.phone, d, note, 0);
-        state.record(to.passApp, Texts.en("received", amount, d.name()), amount, d.name(), d.phone, to, note, 0);
-        JsonObject out = Json.meta(200, "", Texts.get(r.lang, "transferred", amount + " " + StubState.CURRENCY, to.name()));
+        state.record(d.passApp, Texts.en("transferred", StubState.display(amount), to.name()), -amount, to.name(), to.phone, d, note, 0);
+        state.record(to.passApp, Texts.en("received", StubState.display(amount), d.name()), amount, d.name(), d.phone, to, note, 0);
+        JsonObject out = Json.meta(200, "", Texts.get(r.lang, "transferred", StubState.display(amount), to.name()));
         out.add("data", Json.obj("balance", d.passApp.balance));
         return out;
     }
 
     private JsonElement incomeToWallet(Req r) {
         Driver d = r.driver();
-        if (state.paymentIds.get(r.str("paymentId")) != d) throw Json.refuse(400, r.lang, "payment_id");
+        // the granted permission (no passcode needed), or the driver's passcode with an empty permission
+        if (d.passcode == null && state.paymentIds.get(r.str("paymentId")) != d) throw Json.refuse(400, r.lang, "payment_id");
         double amount = r.num("amount");
         if (d.passcode != null) checkPasscode(r, r.str("passcode"));
         checkAmount(r, amount, d.income);
@@ -538,10 +539,10 @@ final class DriverRoutes {
 
     private static JsonArray merchants() {
         return Json.arr(
-                Json.obj("name", "ABC Bank", "merchant_id", 1, "icon", "", "minimum_fare", 5, "minimum_fare_message", "Minimum 5 USD",
+                Json.obj("name", "ABC Bank", "merchant_id", 1, "icon", "", "minimum_fare", 20000, "minimum_fare_message", "Minimum 20,000 KHR",
                         "format_type", 1, "text_length", 9, "text_message", "Account number", "min_length", 9, "max_length", 9,
                         "is_required_name", 1, "name_min_length", 3),
-                Json.obj("name", "Mobile Money", "merchant_id", 2, "icon", "", "minimum_fare", 1, "minimum_fare_message", "Minimum 1 USD",
+                Json.obj("name", "Mobile Money", "merchant_id", 2, "icon", "", "minimum_fare", 4000, "minimum_fare_message", "Minimum 4,000 KHR",
                         "format_type", 2, "text_length", 10, "text_message", "Phone number", "min_length", 9, "max_length", 10,
                         "is_required_name", 0, "name_min_length", 0));
     }
@@ -568,7 +569,7 @@ final class DriverRoutes {
         if (account.length() < merchant.get("min_length").getAsInt() || account.length() > merchant.get("max_length").getAsInt()) {
             throw Json.refuse(400, r.lang, "bad_value", "cashout_to");
         }
-        if (amount < merchant.get("minimum_fare").getAsLong()) throw Json.refuse(400, r.lang, "amount", merchant.get("minimum_fare"), StubState.MAX_TRANSFER);
+        if (amount < merchant.get("minimum_fare").getAsLong()) throw Json.refuse(400, r.lang, "amount", StubState.display(merchant.get("minimum_fare").getAsLong()), StubState.display(StubState.MAX_TRANSFER));
         if (d.passcode != null) checkPasscode(r, r.str("passcode"));
         checkAmount(r, amount, d.income);
         String id = StubState.uuid();
@@ -627,6 +628,7 @@ final class DriverRoutes {
         if (r.files.containsKey("front_view_image")) doc.addProperty("front_view_url", Files.store(state, r.files.get("front_view_image").get(0), "jpg"));
         if (r.files.containsKey("back_view_image")) doc.addProperty("back_view_url", Files.store(state, r.files.get("back_view_image").get(0), "jpg"));
         if (!r.str("expiry_date", "").isEmpty()) doc.addProperty("expire_date", r.str("expiry_date"));
+        if (!r.str("id", "").isEmpty()) doc.addProperty("id", r.str("id"));
         doc.addProperty("status", "REQUESTED");
         JsonObject out = Json.meta(200, "", Texts.get(r.lang, "doc_uploaded"));
         out.add("data", doc);
@@ -680,7 +682,7 @@ final class DriverRoutes {
                 "passenger_phone", o.passengerPhone, "is_passenger_blocked", blocked ? 1 : 0, "accepted_address", from,
                 "from_address", from, "to_addresses", to, "status", o.status, "price", o.price, "discount", 0,
                 "duration", 0, "distance", (int) o.distance, "cancelled_message", o.status.startsWith("CANCELLED") ? o.status : "",
-                "payment_method", o.paymentMethod);
+                "payment_method", o.paymentMethod, "currency", StubState.CURRENCY);
     }
 
     private JsonObject ratingDetails(Req r) {

@@ -120,7 +120,7 @@ final class JobSocket {
         double km = distanceKm(pickup, dropoff);
         JsonObject json = new JsonObject();
         Order o = state.newOrder("ride", d, json);
-        o.price = StubState.money(Math.max(1.5, 1.0 + 0.5 * km));
+        o.price = StubState.money(Math.max(6000, 4000 + 2000 * km));
         o.paymentMethod = method;
         o.passengerName = passengerName;
         o.passengerPhone = passengerPhone;
@@ -149,7 +149,7 @@ final class JobSocket {
         double km = distanceKm(pickup, dropoff);
         JsonObject json = new JsonObject();
         Order o = state.newOrder("delivery", d, json);
-        o.price = StubState.money(Math.max(1.0, 0.8 + 0.4 * km));
+        o.price = StubState.money(Math.max(4000, 3200 + 1600 * km));
         o.passengerName = senderName;
         o.passengerPhone = senderPhone;
         JsonObject item = Json.obj("tracking_number", "T" + o.reference, "type", Json.obj("name", "Parcel", "name_en", "Parcel",
@@ -344,7 +344,7 @@ final class JobSocket {
     }
 
     private static String money(Order o) {
-        return o.price + " " + StubState.CURRENCY;
+        return StubState.display(o.price);
     }
 
     JsonObject reviewSummary(Order o) {

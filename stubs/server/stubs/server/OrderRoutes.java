@@ -69,7 +69,7 @@ final class OrderRoutes {
             if (!"PAYMENT".equals(o.status)) throw Json.refuse(400, r.lang, "order_state", o.status);
             o.paid = true;
             o.json.add("payment", state.jobs.deliveryPayment(o));
-            return Json.meta(200, "", Texts.get(r.lang, "paid", o.price + " " + StubState.CURRENCY));
+            return Json.meta(200, "", Texts.get(r.lang, "paid", StubState.display(o.price)));
         });
         server.add("POST", D + "report-cancelled-unpaid", DELIVERY, r -> {
             Order o = delivery(r);
@@ -143,9 +143,12 @@ final class OrderRoutes {
         Order o = delivery(r);
         if (!"ARRIVED".equals(o.status) && !"TRANSFERRING".equals(o.status)) throw Json.refuse(400, r.lang, "order_state", o.status);
         JsonObject item = item(o, r.str("tracking_number"));
-        List<byte[]> images = r.files.get("images");
-        if (item == null || images == null || images.isEmpty()) throw Json.refuse(400, r.lang, "images_needed");
+        List<byte[]> images = r.files.getOrDefault("images", java.util.Collections.emptyList());
         boolean dropoff = r.str("option", "").toLowerCase().contains("drop");
+        // as many photos as the item's type asks for at this step (min_pickup / min_dropoff)
+        if (item == null || images.size() < item.getAsJsonObject("type").get(dropoff ? "min_dropoff" : "min_pickup").getAsInt()) {
+            throw Json.refuse(400, r.lang, "images_needed");
+        }
         JsonArray target = item.getAsJsonArray(dropoff ? "dropoff_images" : "pickup_images");
         JsonArray urls = new JsonArray();
         for (byte[] image : images) {

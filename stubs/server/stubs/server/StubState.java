@@ -22,11 +22,12 @@ import java.util.concurrent.TimeUnit;
 
 final class StubState {
 
-    static final String CURRENCY = "USD";
+    /** Money is kept in whole riels, as the app shows it. */
+    static final String CURRENCY = "KHR";
     /** Share of an order's price the platform takes from the driver's wallet. */
     static final double COMMISSION = 0.10;
-    static final double MIN_TRANSFER = 1;
-    static final double MAX_TRANSFER = 1000;
+    static final double MIN_TRANSFER = 1000;
+    static final double MAX_TRANSFER = 4000000;
     static final String[] DOC_TYPES = {"id_card", "driver_license", "vehicle_technical_certificate",
             "business_license", "vehicle_identification_card"};
 
@@ -116,7 +117,7 @@ final class StubState {
             this.phone = phone;
             this.firstName = "Driver";
             this.lastName = String.valueOf(number);
-            this.passApp = new Wallet("PA" + (100000 + number), "PassApp", 20.00);
+            this.passApp = new Wallet("PA" + (100000 + number), "PassApp", 80000);
             this.income = new Wallet("IN" + (100000 + number), "Income", 0);
         }
 
@@ -220,7 +221,12 @@ final class StubState {
     }
 
     static double money(double v) {
-        return Math.round(v * 100) / 100.0;
+        return Math.round(v);
+    }
+
+    /** An amount as the server's texts write it, e.g. "8,400 KHR". */
+    static String display(double v) {
+        return String.format(Locale.US, "%,d %s", Math.round(v), CURRENCY);
     }
 
     int nextId() {
@@ -328,7 +334,7 @@ final class StubState {
                 "sender_balance", out ? wallet.balance : 0,
                 "receiver_name", out ? counterpartName : self.name(), "receiver_phone", out ? counterpartPhone : self.phone,
                 "receiver_balance", out ? 0 : wallet.balance,
-                "amount_khr", money(Math.abs(amount) * 4000), "amount_usd", money(Math.abs(amount)),
+                "amount_khr", money(Math.abs(amount)), "amount_usd", Math.round(Math.abs(amount) / 40) / 100.0,
                 "tr_sender_amount", out ? money(amount) : 0, "tr_receiver_amount", out ? 0 : money(amount),
                 "created_date", now(), "modified_date", now(), "merchant_id", 0, "payment_item_id", "",
                 "type_id", out ? 2 : 1, "sender_message", note, "receiver_message", note, "note", note,

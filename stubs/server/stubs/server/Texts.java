@@ -31,7 +31,7 @@ final class Texts {
         t("distance_range", "The distance must be between %s and %s m.", "ចម្ងាយត្រូវនៅចន្លោះ %s និង %s ម៉ែត្រ។");
         t("channel_locked", "This channel can't be changed.", "ប៉ុស្តិ៍នេះមិនអាចប្តូរបានទេ។");
         t("unknown", "Not found: %s", "រកមិនឃើញ៖ %s");
-        t("passcode_format", "The passcode must be 6 digits.", "លេខសម្ងាត់ត្រូវមាន ៦ខ្ទង់។");
+        t("passcode_format", "The passcode must be 4 digits.", "លេខសម្ងាត់ត្រូវមាន ៤ខ្ទង់។");
         t("passcode_set", "A passcode is already set.", "លេខសម្ងាត់ត្រូវបានកំណត់រួចហើយ។");
         t("passcode_none", "Set a passcode first.", "សូមកំណត់លេខសម្ងាត់ជាមុនសិន។");
         t("passcode_wrong", "The passcode is not correct.", "លេខសម្ងាត់មិនត្រឹមត្រូវ។");

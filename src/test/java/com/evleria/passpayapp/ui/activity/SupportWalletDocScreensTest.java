@@ -97,8 +97,8 @@ public class SupportWalletDocScreensTest {
     public void historyListsTheTransferJustMadeAndShowsItsDetails() throws Exception {
         signInAs("012300003");
         String sender = signInAs("012300002");
-        assertEquals(200, meta(driver("add-passcode", "{\"passcode\":\"123456\"}", sender)));
-        assertEquals(200, meta(driver("transfer-passpay", "{\"receiver_phone\":\"012300003\",\"amount\":7,\"passcode\":\"123456\"}", sender)));
+        assertEquals(200, meta(driver("add-passcode", "{\"passcode\":\"1234\"}", sender)));
+        assertEquals(200, meta(driver("transfer-passpay", "{\"receiver_phone\":\"012300003\",\"amount\":7000,\"passcode\":\"1234\"}", sender)));
         PassAppWallet wallet = new Gson().fromJson(driver("get-wallet-passpay", "{}", sender).get("data"), PassAppWallet.class);
 
         PassAppHistoryActivity activity = launch(PassAppHistoryActivity.class, new PassAppHistoryIntent(context(), wallet));
@@ -116,7 +116,7 @@ public class SupportWalletDocScreensTest {
         assertTrue(dialog.isShowing());
         DialogPassappHistoryDetailsBinding details = binding(dialog);
         assertTrue(details.tvAmount.getText().toString(), details.tvAmount.getText().toString().startsWith("-"));
-        assertTrue(details.tvAmount.getText().toString(), details.tvAmount.getText().toString().contains("7"));
+        assertTrue(details.tvAmount.getText().toString(), details.tvAmount.getText().toString().contains("7,000"));
         assertEquals("012300003", details.tvToAccount.getText().toString());
     }
 
@@ -131,20 +131,20 @@ public class SupportWalletDocScreensTest {
         waitFor(() -> screen.getDriverInfo() != null);
         assertEquals(View.VISIBLE, screen.wrapperInput.getVisibility());
 
-        // over the 20.00 balance: refused on the screen, nothing moves
-        screen.civInputAmount.setInputText("25");
+        // over the 80,000 KHR balance: refused on the screen, nothing moves
+        screen.civInputAmount.setInputText("100000");
         screen.btnDeposit.performClick();
         idle();
         assertEquals(View.VISIBLE, screen.tvAmountError.getVisibility());
-        assertEquals(20.0, control("012300004").get("passapp").getAsDouble(), 0.001);
+        assertEquals(80000.0, control("012300004").get("passapp").getAsDouble(), 0.001);
 
-        screen.civInputAmount.setInputText("5");
+        screen.civInputAmount.setInputText("20000");
         screen.edtNote.setText("fuel");
         screen.btnDeposit.performClick();
-        waitFor(() -> screen.getDriverInfo().getBalance() == 15.0);
+        waitFor(() -> screen.getDriverInfo().getBalance() == 60000.0);
         JsonObject driver = control("012300004");
-        assertEquals(15.0, driver.get("passapp").getAsDouble(), 0.001);
-        assertEquals(5.0, driver.getAsJsonObject("credits").get(company.getCompanyId()).getAsDouble(), 0.001);
+        assertEquals(60000.0, driver.get("passapp").getAsDouble(), 0.001);
+        assertEquals(20000.0, driver.getAsJsonObject("credits").get(company.getCompanyId()).getAsDouble(), 0.001);
 
         ShadowDialog.getLatestDialog().findViewById(com.evleria.passpayapp.R.id.btn_action).performClick();
         idle();
