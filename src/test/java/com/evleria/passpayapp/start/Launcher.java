@@ -54,7 +54,7 @@ public final class Launcher {
     private int mShots;
 
     /** screensDir null: no screenshots. */
-    Launcher(File screensDir) {
+    public Launcher(File screensDir) {
         mScreens = screensDir;
     }
 
@@ -62,7 +62,7 @@ public final class Launcher {
      * The device of a driver who has used the app before: location allowed (fine, coarse, background),
      * location on, high accuracy, as the main screen asks for.
      */
-    static void allowLocation() {
+    public static void allowLocation() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
@@ -82,7 +82,7 @@ public final class Launcher {
     }
 
     /** Launches the app and returns the activity it settles on (resumed, on top). */
-    Activity launch() {
+    public Activity launch() {
         startProviders();
         start(launcherIntent());
         return settle();
@@ -111,7 +111,7 @@ public final class Launcher {
     }
 
     /** Lets the app run until it has started nothing for QUIET_MS; follows each activity it starts. */
-    Activity settle() {
+    public Activity settle() {
         long quiet = 0;
         for (long spent = 0; quiet < QUIET_MS && spent < LIMIT_MS; spent += STEP_MS) {
             step();
@@ -131,7 +131,7 @@ public final class Launcher {
     }
 
     /** Real time passes for the worker threads (HTTP), the same time on the main looper's clock. */
-    static void step() {
+    public static void step() {
         try {
             Thread.sleep(STEP_MS);
         } catch (InterruptedException e) {

@@ -1,0 +1,178 @@
+package com.evleria.passpayapp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evleria.passpayapp.R;
+import com.evleria.passpayapp.start.Launcher;
+import com.evleria.passpayapp.start.StubSession;
+import com.evleria.passpayapp.ui.dialog.SingleButtonDialog;
+import com.evleria.passpayapp.ui.view.CustomInputView;
+import com.evleria.passpayapp.util.NdkStrings;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import stubs.server.StubServer;
+
+/** The wallet passcode and a transfer, from the main screen through their screens, against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTransferTest {
+
+    private final Launcher mLauncher = new Launcher(null);
+
+    @Before
+    public void setUp() {
+        StubServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void fourDigitPasscodeIsSetWhereMainForcesItThenChangedFromSettings() throws Exception {
+        MainActivity main = openMain("012345301");
+        setPasscode(main, "1357");
+
+        main.findViewById(R.id.nav_settings).performClick();
+        Activity settings = mLauncher.settle();
+        assertEquals(SettingsActivity.class, settings.getClass());
+        settings.findViewById(R.id.wrapper_change_passcode).performClick();
+        Activity change = mLauncher.settle();
+        assertEquals(ChangePassCodeActivity.class, change.getClass());
+        pad(change, "1357");
+        pad(change, "2468");
+        pad(change, "2468");
+        await(change::isFinishing);
+        assertEquals(change.getString(R.string.change_passcode_succeed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void passAppTransferToAnotherDriverMovesBothBalances() throws Exception {
+        StubSession.signIn("012345303");
+        MainActivity main = openMain("012345302");
+        setPasscode(main, "1357");
+        double sender = driver("012345302").getDouble("passapp");
+        double receiver = driver("012345303").getDouble("passapp");
+
+        // PassApp wallet tile -> its history -> transfer and deposit -> another PassApp driver
+        main.findViewById(R.id.wrapper_passapp_wallet).performClick();
+        mLauncher.settle().findViewById(R.id.btn_transfer_deposit).performClick();
+        Activity functions = mLauncher.settle();
+        RecyclerView merchants = functions.findViewById(R.id.rv_merchant_list);
+        await(() -> merchants.getChildCount() > 1);
+        merchants.getChildAt(1).findViewById(R.id.wrapper_merchant).performClick();
+        Activity transfer = mLauncher.settle();
+        assertEquals(TransferActivity.class, transfer.getClass());
+
+        await(() -> transfer.findViewById(R.id.sv_wrapper_content).getVisibility() == View.VISIBLE);
+        ((CustomInputView) transfer.findViewById(R.id.civ_input_phone_number)).getEditInput().setText("012345303");
+        ((CustomInputView) transfer.findViewById(R.id.civ_input_amount)).getEditInput().setText("7000");
+        // no summary and no passcode pad before the receiver is looked up
+        assertTrue(!transfer.findViewById(R.id.wrapper_card_info).isShown() && !transfer.findViewById(R.id.btn_number_1).isShown());
+        transfer.findViewById(R.id.btn_transfer).performClick();
+        await(() -> transfer.findViewById(R.id.wrapper_card_info).isShown() && !text(transfer, R.id.tv_receiver_name).isEmpty());
+        assertTrue(text(transfer, R.id.tv_receiver_name).startsWith("Driver "));
+        assertEquals("012345303", text(transfer, R.id.tv_receiver_phone));
+        assertTrue(text(transfer, R.id.tv_amount), text(transfer, R.id.tv_amount).startsWith("7,000"));
+
+        transfer.findViewById(R.id.btn_confirm_transfer).performClick();
+        pad(transfer, "1357");
+        await(() -> driver("012345302").optDouble("passapp") == sender - 7000);
+        assertEquals(receiver + 7000, driver("012345303").getDouble("passapp"), 0.001);
+        await(() -> dialogSaying(transfer.getString(R.string.transfer_success)) != null);
+    }
+
+    /** The main screen of a signed-in driver, location allowed. */
+    private MainActivity openMain(String phone) throws Exception {
+        StubSession.signIn(phone);
+        Launcher.allowLocation();
+        Activity main = mLauncher.launch();
+        assertEquals(MainActivity.class, main.getClass());
+        return (MainActivity) main;
+    }
+
+    /** Main asks for a passcode before the wallets: its dialog opens the set screen, which takes the digits twice. */
+    private void setPasscode(MainActivity main, String passcode) {
+        Dialog forced = dialogSaying(main.getString(R.string.force_set_passcode_message));
+        forced.findViewById(R.id.btn_action).performClick();
+        Activity set = mLauncher.settle();
+        assertEquals(SetPassCodeActivity.class, set.getClass());
+        pad(set, passcode);
+        pad(set, passcode);
+        await(set::isFinishing);
+        // what the system hands back to Main
+        shadowOf(main).receiveResult(set.getIntent(), shadowOf(set).getResultCode(), shadowOf(set).getResultIntent());
+        Launcher.step();
+        assertTrue(!forced.isShowing());
+    }
+
+    /** The single-button dialog showing this message, or null. */
+    private static Dialog dialogSaying(String message) {
+        for (Dialog d : new ArrayList<>(ShadowDialog.getShownDialogs())) {
+            if (d instanceof SingleButtonDialog && d.isShowing()
+                    && message.equals(((TextView) d.findViewById(R.id.tv_message)).getText().toString())) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the digits on a passcode pad, each once the pad takes it. */
+    private static void pad(Activity screen, String digits) {
+        int[] keys = {R.id.btn_number_0, R.id.btn_number_1, R.id.btn_number_2, R.id.btn_number_3, R.id.btn_number_4,
+                R.id.btn_number_5, R.id.btn_number_6, R.id.btn_number_7, R.id.btn_number_8, R.id.btn_number_9};
+        for (char c : digits.toCharArray()) {
+            View key = screen.findViewById(keys[c - '0']);
+            await(() -> key.isEnabled() && key.isShown());
+            key.performClick();
+        }
+        for (int i = 0; i < 10; i++) {
+            Launcher.step();
+        }
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static JSONObject driver(String phone) {
+        try (Response r = new OkHttpClient().newCall(new Request.Builder()
+                .url(NdkStrings.getBaseUrl() + "stub/driver?phone=" + phone).build()).execute()) {
+            return new JSONObject(r.body().string());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lets the app run (real time for the network, the looper along with it) until done, 15 s at most. */
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Launcher.step();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
