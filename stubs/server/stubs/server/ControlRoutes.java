@@ -138,6 +138,8 @@ final class ControlRoutes {
             Driver d = driver(r);
             if (!"REQUESTED".equals(d.levelStatus)) throw error(409, "no level request to check");
             d.levelStatus = r.str("status", "VALID");
+            d.levelReasons = new JsonArray();
+            if (r.str("reason") != null) d.levelReasons.add(r.str("reason"));
             return Json.obj("status", d.levelStatus);
         });
         server.add("POST", "/stub/rated-ride", NONE, r -> {

@@ -646,7 +646,7 @@ final class DriverRoutes {
         Driver d = r.driver();
         return Json.obj("status", d.levelStatus, "expire_date", "VALID".equals(d.levelStatus) ? "2030-12-31" : "", "expiry_label", "",
                 "is_allow_upgrade", "REQUESTED".equals(d.levelStatus) ? 0 : 1, "button_text", "en".equals(r.lang) ? "Upgrade" : "ដំឡើងកម្រិត",
-                "is_new_upload_logo", state.levelNewUploadLogo, "current_level", profile(d).get("driver_level"), "reasons", new JsonArray());
+                "is_new_upload_logo", state.levelNewUploadLogo, "current_level", profile(d).get("driver_level"), "reasons", d.levelReasons);
     }
 
     private void requestUpgrade(Req r, JsonObject request) {

@@ -106,6 +106,8 @@ final class StubState {
         final Map<String, JsonObject> documents = new LinkedHashMap<>();
         String levelStatus = "NONE";
         final List<JsonObject> levelRequests = new ArrayList<>();
+        /** Why the last level request was rejected (the reasons screen lists them). */
+        JsonArray levelReasons = new JsonArray();
         final List<JsonObject> blocked = new ArrayList<>();
         final List<JsonObject> inbox = new ArrayList<>();
         final List<JsonObject> announcements = new ArrayList<>();
