@@ -3,9 +3,16 @@ package com.evleria.passpayapp.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,8 +22,11 @@ import com.evleria.passpayapp.ui.activity.ActivityBlockedList;
 import com.evleria.passpayapp.ui.activity.ChannelsActivity;
 import com.evleria.passpayapp.ui.activity.JobDetailsActivity;
 import com.evleria.passpayapp.ui.activity.MainActivity;
+import com.evleria.passpayapp.ui.activity.PersonalInformationActivity;
 import com.evleria.passpayapp.ui.activity.ProfileActivity;
 import com.evleria.passpayapp.ui.activity.RecentJobsActivity;
+import com.evleria.passpayapp.ui.activity.ResubmitActivity;
+import com.evleria.passpayapp.ui.activity.UploadLogosActivity;
 import com.evleria.passpayapp.ui.dialog.PosNegButtonsDialog2;
 
 import org.json.JSONObject;
@@ -25,14 +35,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
 
-/** Jobs reached from the main screen's drawer and header, against the stub server: the service channels, blocking a passenger. */
+/** Jobs reached from the main screen's drawer and header, against the stub server: the service channels, blocking a passenger, a rejected level request. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuScreensTest {
 
@@ -110,6 +124,72 @@ public class MainMenuScreensTest {
         View users = blocked.findViewById(R.id.blocked_list);
         await(() -> users.findViewById(R.id.tv_username) != null);
         assertEquals(passenger, ((TextView) users.findViewById(R.id.tv_username)).getText().toString());
+    }
+
+    @Test
+    public void rejectedLevelRequestShowsItsReasonAndLeadsToResubmit() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity main = main("012345303");
+        main.findViewById(R.id.iv_profile).performClick();
+        Activity profile = mLauncher.settle();
+        await(() -> profile.findViewById(R.id.tv_personal_information) != null);
+        profile.findViewById(R.id.tv_personal_information).performClick();
+        Activity info = mLauncher.settle();
+        assertEquals(PersonalInformationActivity.class, info.getClass());
+        await(() -> info.findViewById(R.id.content).getVisibility() == View.VISIBLE);
+        assertTrue(!info.findViewById(R.id.tv_rejected).isShown());
+
+        info.findViewById(R.id.btn_upgrade).performClick();
+        Activity upload = mLauncher.settle();
+        assertEquals(UploadLogosActivity.class, upload.getClass());
+        RecyclerView sides = upload.findViewById(R.id.rv_image_list);
+        await(() -> sides.getChildCount() > 0);
+        // front, behind, left, right
+        for (int i = 0; i < 4; i++) {
+            sides.scrollToPosition(i);
+            Launcher.step();
+            sides.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.iv_logo).performClick();
+            photo(upload);
+        }
+        upload.findViewById(R.id.btn_submit).performClick();
+        await(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.btn_action) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_action).performClick();
+        assertEquals(PersonalInformationActivity.class, mLauncher.returned().getClass());
+
+        StubSession.control("level", new JSONObject().put("phone", "012345303").put("status", "REJECTED").put("reason", "The logo is not visible"));
+        // no push reaches the stand-in: the driver opens the screen again
+        assertEquals(ProfileActivity.class, mLauncher.back().getClass());
+        profile.findViewById(R.id.tv_personal_information).performClick();
+        Activity again = mLauncher.settle();
+        await(() -> again.findViewById(R.id.content).getVisibility() == View.VISIBLE);
+        assertTrue(again.findViewById(R.id.tv_rejected).isShown() && again.findViewById(R.id.btn_rejected_info).isShown());
+        again.findViewById(R.id.btn_rejected_info).performClick();
+        Activity resubmit = mLauncher.settle();
+        assertEquals(ResubmitActivity.class, resubmit.getClass());
+        assertEquals("The logo is not visible", ((TextView) ((ViewGroup) ((ViewGroup) resubmit.findViewById(R.id.wrapper_reasons)).getChildAt(0)).getChildAt(0)).getText().toString());
+        resubmit.findViewById(R.id.btn_resubmit).performClick();
+        await(resubmit::isFinishing);
+        assertEquals(UploadLogosActivity.class, mLauncher.returned().getClass());
+    }
+
+    /** The camera's photo for the screen's image picker, then its crop, as the system and the driver answer them. */
+    private static void photo(Activity screen) throws Exception {
+        for (String step : new String[]{"ImagePickerActivity", "CropImageActivity"}) {
+            ShadowActivity.IntentForResult asked = null;
+            for (int i = 0; i < 100 && asked == null; i++) {
+                Launcher.step();
+                asked = shadowOf(screen).getNextStartedActivityForResult();
+            }
+            shadowOf(screen).getNextStartedActivity();
+            assertTrue(asked.intent.getComponent().getClassName().endsWith(step));
+            File photo = File.createTempFile("side", ".jpg");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo))
+                    .putExtra("cropimage.extra.result", Uri.fromFile(photo)));
+        }
+        Launcher.step();
     }
 
     /** The main screen of a signed-in driver (phone null: signed in already), consent to location allowed. */
