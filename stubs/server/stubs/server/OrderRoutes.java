@@ -14,6 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import stubs.server.StubServer.Req;
@@ -143,7 +144,7 @@ final class OrderRoutes {
         Order o = delivery(r);
         if (!"ARRIVED".equals(o.status) && !"TRANSFERRING".equals(o.status)) throw Json.refuse(400, r.lang, "order_state", o.status);
         JsonObject item = item(o, r.str("tracking_number"));
-        List<byte[]> images = r.files.getOrDefault("images", java.util.Collections.emptyList());
+        List<byte[]> images = r.files.getOrDefault("images", Collections.emptyList());
         boolean dropoff = r.str("option", "").toLowerCase().contains("drop");
         // as many photos as the item's type asks for at this step (min_pickup / min_dropoff)
         if (item == null || images.size() < item.getAsJsonObject("type").get(dropoff ? "min_dropoff" : "min_pickup").getAsInt()) {
