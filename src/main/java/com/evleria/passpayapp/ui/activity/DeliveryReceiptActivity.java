@@ -86,6 +86,13 @@ public class DeliveryReceiptActivity extends Hilt_DeliveryReceiptActivity<Activi
         mSingleButtonDialog = new SingleButtonDialog(this);
         mBinding.setPayment(mDelivery.getPayment());
         mBinding.layoutHidden.setVisibility(View.INVISIBLE);
+        // A commission or discount the payment doesn't hold is not shown as 0
+        for (View view : new View[]{mBinding.linePlatformFee, mBinding.wrapperPlatformFee, mBinding.linePlatformFeeCharge, mBinding.wrapperPlatformFeeCharge}) {
+            view.setVisibility(mDelivery.getPayment().hasPlatformFee() ? View.VISIBLE : View.GONE);
+        }
+        for (View view : new View[]{mBinding.lineDiscount, mBinding.wrapperDiscount, mBinding.lineDiscountReturn, mBinding.wrapperDiscountReturn}) {
+            view.setVisibility(mDelivery.getPayment().hasDiscount() ? View.VISIBLE : View.GONE);
+        }
         for (View view : new View[]{mBinding.btnConfirmPaid, mBinding.btnReport, mBinding.btnRetry, mBinding.btnShowMore}) {
             view.setOnClickListener(this);
         }
