@@ -258,9 +258,9 @@ final class DriverRoutes {
         // passengers, history, ratings
         server.add("GET", V + "blacklist/get-blocked-passengers", DRIVER, r -> Json.ok(r.lang, page(r.driver().blocked, r.integer("index"))));
         server.add("GET", V + "blacklist/get-block-reasons", DRIVER, r -> Json.ok(r.lang, Json.obj("min_selection", 1, "max_selection", 2,
-                "reasons", Json.arr(Json.obj("id", 1, "key", 1, "reason", "en".equals(r.lang) ? "Rude behaviour" : "អាកប្បកិរិយាមិនសមរម្យ"),
-                        Json.obj("id", 2, "key", 2, "reason", "en".equals(r.lang) ? "Did not pay" : "មិនបានបង់ប្រាក់"),
-                        Json.obj("id", 3, "key", 3, "reason", "en".equals(r.lang) ? "Other" : "ផ្សេងៗ")))));
+                "reasons", Json.arr(Json.obj("id", 1, "key", 0, "reason", "en".equals(r.lang) ? "Rude behaviour" : "អាកប្បកិរិយាមិនសមរម្យ"),
+                        Json.obj("id", 2, "key", 0, "reason", "en".equals(r.lang) ? "Did not pay" : "មិនបានបង់ប្រាក់"),
+                        Json.obj("id", 3, "key", 1, "reason", "en".equals(r.lang) ? "Other" : "ផ្សេងៗ")))));
         server.add("POST", V + "blacklist/block-passenger", DRIVER, this::block);
         server.add("POST", V + "blacklist/unblock-passenger", DRIVER, r -> {
             String id = r.str("passenger_id");
