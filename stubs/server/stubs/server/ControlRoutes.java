@@ -45,7 +45,8 @@ final class ControlRoutes {
             Driver d = driver(r);
             Order o = state.jobs.offerRide(d, point(r, "pickup"), point(r, "dropoff"), r.str("pickup_address", "Pickup"),
                     r.str("dropoff_address", "Drop-off"), r.str("passenger_name", "Passenger"), r.str("passenger_phone", "010000000"),
-                    r.str("payment_method", "CASH"), (int) (r.str("timeout_ms") == null ? 30000 : r.num("timeout_ms")));
+                    r.str("payment_method", "CASH"), (int) (r.str("timeout_ms") == null ? 30000 : r.num("timeout_ms")),
+                    r.str("auto_accept") == null ? 0 : r.integer("auto_accept"));
             if (o == null) throw error(409, "driver " + d.phone + " is not online on the job socket, or is busy");
             return Json.obj("order_id", o.id, "reference", o.reference, "price", o.price);
         });

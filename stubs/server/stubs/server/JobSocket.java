@@ -115,7 +115,7 @@ final class JobSocket {
 
     /** Offers a ride to a driver who is online and connected; null when the driver can't take it. */
     Order offerRide(Driver d, double[] pickup, double[] dropoff, String pickupAddress, String dropoffAddress,
-                    String passengerName, String passengerPhone, String method, int timeoutMs) {
+                    String passengerName, String passengerPhone, String method, int timeoutMs, int autoAccept) {
         if (!d.online || !isConnected(d) || d.activeOrder("ride") != null) return null;
         double km = distanceKm(pickup, dropoff);
         JsonObject json = new JsonObject();
@@ -135,7 +135,8 @@ final class JobSocket {
                 {"billing", Json.obj("flat_rate", 0, "percentage_charge", (int) (StubState.COMMISSION * 100))},
                 {"payment", payment(o)}, {"trips", Json.arr(trip)}, {"suggested_trips", Json.arr(trip)}, {"actual_trips", new JsonArray()},
                 {"unfinish_information", Json.obj("distance", 0, "duration", 0, "group_number", 1, "is_already_waited", 0, "is_notified_passenger", 0)},
-                {"settings", Json.obj("is_show_subscription", 1, "is_show_fee_charged", 1)}}) {
+                {"settings", Json.obj("is_show_subscription", 1, "is_show_fee_charged", 1)},
+                {"settings_json", Json.obj("auto_accept", autoAccept).toString()}}) {
             Json.put(json, (String) kv[0], kv[1]);
         }
         send(d, "jobOffer", json);

@@ -72,7 +72,8 @@ import stubs.server.StubServer;
 /**
  * The online mode through the running screens against the stub server: the main screen's switch binds
  * DriverService, which connects the job socket; an offer the server dispatches opens the job screen,
- * which rings; the driver's accept and swipes move the ride on the server up to the receipt; fixes of
+ * which rings; the driver's accept and swipes move the ride on the server up to the receipt; an auto-accept
+ * offer is taken with no tap once Main's auto-accept button is on; fixes of
  * the location manager reach the server; the job screen's chat carries messages both ways; a hard shake during
  * the ride opens SOS; a suspension turns the switch off.
  */
@@ -146,6 +147,28 @@ public class DriverServiceFlowTest {
         await(() -> "REVIEW_SUMMARY".equals(status(order)));
         assertTrue(order(order).getDouble("distance") > 200);
         assertEquals(ReceiptActivity.class, mLauncher.settle().getClass());
+    }
+
+    @Test
+    public void autoAcceptOfferGoesToStartedWithoutATapOnceMainsButtonIsOn() throws Exception {
+        StubSession.signIn("012345205");
+        StubSession.control("app-settings", new JSONObject().put("phone", "012345205").put("channel", "taxi").put("enable_btn_auto_accept", 1));
+        Activity main = goOnline("012345205");
+        View button = main.findViewById(R.id.btn_auto_accept);
+        await(() -> button.getVisibility() == View.VISIBLE);
+        // the button off: the offer waits for Accept
+        String first = StubSession.control("ride-offer", new JSONObject().put("phone", "012345205").put("auto_accept", 1)).getString("order_id");
+        Activity job = mLauncher.settle();
+        await(() -> job.findViewById(R.id.btn_accept).isEnabled());
+        assertEquals("SEARCH", status(first));
+        job.findViewById(R.id.btn_reject).performClick();
+        await(job::isFinishing);
+        assertEquals(MainActivity.class, mLauncher.returned().getClass());
+
+        button.performClick();
+        String order = StubSession.control("ride-offer", new JSONObject().put("phone", "012345205").put("auto_accept", 1)).getString("order_id");
+        assertEquals(JobsOfferActivity.class, mLauncher.settle().getClass());
+        await(() -> "STARTED".equals(status(order)));
     }
 
     @Test
