@@ -22,6 +22,7 @@ import com.evleria.passpayapp.databinding.ActivityDepositBinding;
 import com.evleria.passpayapp.di.factory.ViewModelFactory;
 import com.evleria.passpayapp.ui.DriverApp;
 import com.evleria.passpayapp.ui.dialog.SingleButtonDialog;
+import com.evleria.passpayapp.ui.intent.BroadcastIntent;
 import com.evleria.passpayapp.util.AppUtils;
 import com.evleria.passpayapp.viewmodel.PassAppViewModel;
 
@@ -280,7 +281,7 @@ public class DepositActivity extends Hilt_DepositActivity<ActivityDepositBinding
                 public void onSuccess(DepositData data) {
                     success = true;
                     // Other screens reload the wallet; this one shows the balance returned.
-                    DriverApp.getInstance().sendBroadcastRefreshWallet();
+                    DriverApp.getInstance().sendBroadcast(new BroadcastIntent("com.evleria.passpayapp.receiver.refreshPassAppWallet"));
                     mDriverInfo.setBalance(data.getBalance());
                     mBinding.setDriverInfo(mDriverInfo);
                     mBinding.civInputAmount.setInputText("");

@@ -125,6 +125,10 @@ public class SupportWalletDocScreensTest {
         String token = signInAs("012300004");
         DepositCompany company = new Gson().fromJson(driver("get-passpay-function", null, token).getAsJsonObject("data")
                 .getAsJsonObject("company_deposit").getAsJsonArray("company_list").get(0), DepositCompany.class);
+        // the PassApp history, open behind the deposit screen, empty so far
+        ActivityPassappHistoryBinding history = binding(launch(PassAppHistoryActivity.class, new PassAppHistoryIntent(context(),
+                new Gson().fromJson(driver("get-wallet-passpay", "{}", token).get("data"), PassAppWallet.class))));
+        waitFor(() -> history.listPassappHistory.getAdapter() != null && history.listPassappHistory.getAdapter().getCount() == 0);
 
         DepositActivity activity = launch(DepositActivity.class, new DepositIntent(context(), company));
         ActivityDepositBinding screen = binding(activity);
@@ -145,8 +149,12 @@ public class SupportWalletDocScreensTest {
         JsonObject driver = control("012300004");
         assertEquals(60000.0, driver.get("passapp").getAsDouble(), 0.001);
         assertEquals(20000.0, driver.getAsJsonObject("credits").get(company.getCompanyId()).getAsDouble(), 0.001);
+        // the history lists the deposit without being reopened
+        waitFor(() -> history.listPassappHistory.getAdapter().getCount() == 1);
 
-        ShadowDialog.getLatestDialog().findViewById(com.evleria.passpayapp.R.id.btn_action).performClick();
+        // the deposit's own dialog, not the history's loading one
+        ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(com.evleria.passpayapp.R.id.btn_action) != null).findFirst().get()
+                .findViewById(com.evleria.passpayapp.R.id.btn_action).performClick();
         idle();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
