@@ -134,8 +134,8 @@ final class DriverRoutes {
             r.driver().passcode = p;
             return Json.ok(r.lang);
         });
-        server.add("POST", V + "get-wallet-passpay", DRIVER, r -> Json.ok(r.lang, wallet(r.driver(), r.driver().passApp)));
-        server.add("POST", V + "get-wallet-income", DRIVER, r -> Json.ok(r.lang, wallet(r.driver(), r.driver().income)));
+        server.add("POST", V + "get-wallet-passpay", DRIVER, r -> Json.ok(r.lang, wallet(r, r.driver().passApp)));
+        server.add("POST", V + "get-wallet-income", DRIVER, r -> Json.ok(r.lang, wallet(r, r.driver().income)));
         server.add("POST", V + "transaction-history-passpay", DRIVER, r -> Json.ok(r.lang, page(r.driver().passApp.history, r.integer("index"))));
         server.add("POST", V + "transaction-wallet-income", DRIVER, r -> Json.ok(r.lang, page(r.driver().income.history, r.integer("index"))));
         server.add("POST", V + "receiver-info", DRIVER, r -> {
@@ -409,9 +409,12 @@ final class DriverRoutes {
     private JsonObject onlineAble(Req r) {
         Driver d = r.driver();
         StringBuilder missing = new StringBuilder();
-        for (JsonObject doc : d.documents.values()) {
-            if (doc.get("is_required").getAsInt() == 1 && !"VALID".equals(Json.s(doc, "status"))) {
-                missing.append(missing.length() == 0 ? "" : ", ").append(doc.get("document_type").getAsInt());
+        for (java.util.Map.Entry<String, JsonObject> doc : d.documents.entrySet()) {
+            if (doc.getValue().get("is_required").getAsInt() == 1 && !"VALID".equals(Json.s(doc.getValue(), "status"))) {
+                StringBuilder why = new StringBuilder();
+                for (JsonElement reason : doc.getValue().getAsJsonArray("reasons")) why.append(why.length() == 0 ? "" : "; ").append(reason.getAsString());
+                missing.append(missing.length() == 0 ? "" : ", ").append(Texts.get(r.lang, "doc_" + doc.getKey()))
+                        .append(why.length() == 0 ? "" : " (" + why + ")");
             }
         }
         boolean docsOk = missing.length() == 0;
@@ -487,9 +490,11 @@ final class DriverRoutes {
 
     // ---- wallets
 
-    private static JsonObject wallet(Driver d, Wallet w) {
+    private static JsonObject wallet(Req r, Wallet w) {
+        Driver d = r.driver();
         return Json.obj("account_number", w.accountNumber, "currency", StubState.CURRENCY, "amount", w.balance,
-                "is_apply_passcode", d.passcode != null, "title", w.title, "info", "", "function_name", "", "expired_text", "");
+                "is_apply_passcode", d.passcode != null, "title", w.title, "info", "",
+                "function_name", Texts.get(r.lang, w == d.passApp ? "functions_passapp" : "functions_income"), "expired_text", "");
     }
 
     private static JsonObject fee() {

@@ -348,7 +348,7 @@ final class StubState {
                 "receiver_name", out ? counterpartName : self.name(), "receiver_phone", out ? counterpartPhone : self.phone,
                 "receiver_balance", out ? 0 : wallet.balance,
                 "amount_khr", money(Math.abs(amount)), "amount_usd", Math.round(Math.abs(amount) / 40) / 100.0,
-                "tr_sender_amount", out ? money(amount) : 0, "tr_receiver_amount", out ? 0 : money(amount),
+                "tr_sender_amount", money(Math.abs(amount)), "tr_receiver_amount", money(Math.abs(amount)),
                 "created_date", now(), "modified_date", now(), "merchant_id", 0, "payment_item_id", "",
                 "type_id", out ? 2 : 1, "sender_message", note, "receiver_message", note, "note", note,
                 "fee_charged", fee, "percentage_rate", 0, "flate_rate", fee,

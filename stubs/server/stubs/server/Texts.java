@@ -25,6 +25,11 @@ final class Texts {
         t("choose_company", "Choose a company first.", "សូមជ្រើសរើសក្រុមហ៊ុនជាមុនសិន។");
         t("not_active", "Your account is %s.", "គណនីរបស់អ្នកស្ថិតក្នុងស្ថានភាព %s។");
         t("docs_missing", "Some documents are not valid: %s", "ឯកសារខ្លះមិនត្រឹមត្រូវ៖ %s");
+        t("doc_id_card", "ID card", "អត្តសញ្ញាណប័ណ្ណ");
+        t("doc_driver_license", "Driver license", "ប័ណ្ណបើកបរ");
+        t("doc_vehicle_technical_certificate", "Vehicle technical certificate", "វិញ្ញាបនបត្រត្រួតពិនិត្យបច្ចេកទេសយានយន្ត");
+        t("doc_business_license", "Business license", "អាជ្ញាប័ណ្ណអាជីវកម្ម");
+        t("doc_vehicle_identification_card", "Vehicle identification card", "ប័ណ្ណសម្គាល់យានយន្ត");
         t("face_needed", "Take a photo of your face to go online.", "សូមថតរូបមុខរបស់អ្នក ដើម្បីអនឡាញ។");
         t("online", "You are online.", "អ្នកកំពុងអនឡាញ។");
         t("offline", "You are offline.", "អ្នកកំពុងអុហ្វឡាញ។");
@@ -42,6 +47,8 @@ final class Texts {
         t("self", "You can't transfer to yourself.", "អ្នកមិនអាចផ្ទេរទៅខ្លួនឯងបានទេ។");
         t("transferred", "You sent %s to %s.", "អ្នកបានផ្ញើ %s ទៅ %s។");
         t("received", "You received %s from %s.", "អ្នកបានទទួល %s ពី %s។");
+        t("functions_passapp", "Transfer / Deposit", "ផ្ទេរប្រាក់ / ដាក់ប្រាក់");
+        t("functions_income", "Transfer", "ផ្ទេរប្រាក់");
         t("deposit", "Deposit to %s", "ដាក់ប្រាក់ទៅ %s");
         t("income", "Income of order %s", "ចំណូលពីការកម្ម៉ង់ %s");
         t("commission", "Service fee of order %s", "ថ្លៃសេវាពីការកម្ម៉ង់ %s");
