@@ -54,7 +54,9 @@ final class ControlRoutes {
             Order o = state.jobs.offerDelivery(d, point(r, "pickup"), point(r, "dropoff"), r.str("pickup_address", "Pickup"),
                     r.str("dropoff_address", "Drop-off"), r.str("sender_name", "Sender"), r.str("sender_phone", "010000001"),
                     r.str("recipient_name", "Recipient"), r.str("recipient_phone", "010000002"),
-                    (int) (r.str("timeout_ms") == null ? 30000 : r.num("timeout_ms")));
+                    (int) (r.str("timeout_ms") == null ? 30000 : r.num("timeout_ms")), new int[]{
+                    r.str("min_pickup") == null ? 0 : r.integer("min_pickup"), r.str("max_pickup") == null ? 3 : r.integer("max_pickup"),
+                    r.str("min_dropoff") == null ? 1 : r.integer("min_dropoff"), r.str("max_dropoff") == null ? 3 : r.integer("max_dropoff")});
             if (o == null) throw error(409, "driver " + d.phone + " is not online on the job socket, or is busy");
             return Json.obj("order_id", o.id, "reference", o.reference, "price", o.price);
         });

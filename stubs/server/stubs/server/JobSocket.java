@@ -144,7 +144,7 @@ final class JobSocket {
     }
 
     Order offerDelivery(Driver d, double[] pickup, double[] dropoff, String pickupAddress, String dropoffAddress,
-                        String senderName, String senderPhone, String recipientName, String recipientPhone, int timeoutMs) {
+                        String senderName, String senderPhone, String recipientName, String recipientPhone, int timeoutMs, int[] photos) {
         if (!d.online || !isConnected(d) || d.activeOrder("delivery") != null || d.activeOrder("ride") != null) return null;
         double km = distanceKm(pickup, dropoff);
         JsonObject json = new JsonObject();
@@ -153,7 +153,7 @@ final class JobSocket {
         o.passengerName = senderName;
         o.passengerPhone = senderPhone;
         JsonObject item = Json.obj("tracking_number", "T" + o.reference, "type", Json.obj("name", "Parcel", "name_en", "Parcel",
-                        "name_km", "កញ្ចប់", "icon", "", "min_pickup", 0, "max_pickup", 3, "min_dropoff", 1, "max_dropoff", 3),
+                        "name_km", "កញ្ចប់", "icon", "", "min_pickup", photos[0], "max_pickup", photos[1], "min_dropoff", photos[2], "max_dropoff", photos[3]),
                 "status", "CREATED", "delivery_note", "", "start_date", "", "end_date", "", "sender_images", new JsonArray(),
                 "pickup_images", new JsonArray(), "dropoff_images", new JsonArray(),
                 "actual_route", Json.obj("distance", 0, "duration", 0, "polyline", ""),

@@ -274,9 +274,11 @@ public class ItemTrackingDetailsActivity extends Hilt_ItemTrackingDetailsActivit
     }
 
     private void setPickupImagesVisibility(int visibility) {
+        mBinding.wrapperPickupTitle.setVisibility(visibility);
     }
 
     private void setDropoffImagesVisibility(int visibility) {
+        mBinding.wrapperDropoffTitle.setVisibility(visibility);
     }
 
     private void updateReceiverStatus() {
@@ -310,6 +312,10 @@ public class ItemTrackingDetailsActivity extends Hilt_ItemTrackingDetailsActivit
         mBinding.tvDeliveryNote.setVisibility(deliveryNote.isEmpty() ? View.GONE : View.VISIBLE);
 
         updateReceiverStatus();
+
+        // The item type's photo limits, which the sections below read
+        mBinding.viewPickupImages.setMinMax(mDeliveryItem.getType().getMinPickup(), mDeliveryItem.getType().getMaxPickup());
+        mBinding.viewDropoffImages.setMinMax(mDeliveryItem.getType().getMinDropoff(), mDeliveryItem.getType().getMaxDropoff());
 
         // The image sections and the confirm button follow the delivery's status
         switch (mDelivery.getStatus()) {

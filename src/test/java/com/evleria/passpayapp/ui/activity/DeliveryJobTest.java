@@ -1,6 +1,7 @@
 package com.evleria.passpayapp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -140,17 +141,17 @@ public class DeliveryJobTest {
 
     @Test
     public void offerOpensTheDeliveryAndRejectingLeavesTheDriverFree() throws Exception {
-        DeliveryActivity delivery = offer();
+        DeliveryActivity delivery = offer("");
         delivery.findViewById(R.id.btn_reject).performClick();
         waitFor(() -> DriverService.mDelivery == null);
         assertTrue(delivery.isFinishing());
         // Free: the platform can dispatch the next offer to this driver
-        assertNotNull(offer());
+        assertNotNull(offer(""));
     }
 
     @Test
     public void acceptedDeliveryIsPickedUpAndDeliveredWithPhotosPaidAndTheSenderRated() throws Exception {
-        DeliveryActivity delivery = offer();
+        DeliveryActivity delivery = offer("");
         delivery.findViewById(R.id.btn_accept).performClick();
         waitFor(() -> "STARTED".equals(DriverService.mDelivery.getStatus()));
 
@@ -178,6 +179,30 @@ public class DeliveryJobTest {
         ((RatingBar) rate.findViewById(R.id.rating_bar)).setRating(4);
         rate.findViewById(R.id.btn_rate_client).performClick();
         waitFor(rate::isFinishing);
+    }
+
+    @Test
+    public void itemTypesPhotoLimitsDecideThePhotoSectionsAndWhenTheItemCanBeConfirmed() throws Exception {
+        DeliveryActivity delivery = offer(",\"max_pickup\":0,\"min_dropoff\":1,\"max_dropoff\":2");
+        delivery.findViewById(R.id.btn_accept).performClick();
+        waitFor(() -> "STARTED".equals(DriverService.mDelivery.getStatus()));
+
+        // No pickup photos for this type: no pickup section, the pickup is confirmed as it is
+        swipe(delivery);
+        waitFor(() -> "ARRIVED".equals(DriverService.mDelivery.getStatus()));
+        ItemTrackingDetailsActivity details = openItem(delivery);
+        assertEquals(View.GONE, details.findViewById(R.id.wrapper_pickup_title).getVisibility());
+        assertTrue(details.findViewById(R.id.btn_confirm_item).isEnabled());
+        confirmItem(delivery, details, "PENDING");
+
+        // One drop-off photo at least: the confirm waits for it
+        swipe(delivery);
+        waitFor(() -> "TRANSFERRING".equals(DriverService.mDelivery.getStatus()));
+        details = openItem(delivery);
+        assertFalse(details.findViewById(R.id.btn_confirm_item).isEnabled());
+        addPhoto(details, R.id.view_dropoff_images);
+        assertTrue(details.findViewById(R.id.btn_confirm_item).isEnabled());
+        confirmItem(delivery, details, "COMPLETED");
     }
 
     @Test
@@ -257,21 +282,36 @@ public class DeliveryJobTest {
                 .method(method, json == null ? null : RequestBody.create(json, JSON)).build());
     }
 
+    /** The item list and the item screen that openItem opened, for confirmItem to come back from. */
+    private ItemListTrackingActivity list;
+    private Intent listIntent;
+    private Intent detailsIntent;
+
     /**
      * Opens the item list, the first item, adds a photo through the camera and crop screens and
      * confirms the item, then comes back to the delivery screen.
      */
     private void handleItemWithPhoto(DeliveryActivity delivery, int imagesViewId, String itemStatus) throws Exception {
+        ItemTrackingDetailsActivity details = openItem(delivery);
+        addPhoto(details, imagesViewId);
+        confirmItem(delivery, details, itemStatus);
+    }
+
+    /** Opens the item list and its first item from the delivery screen. */
+    private ItemTrackingDetailsActivity openItem(DeliveryActivity delivery) throws Exception {
         delivery.findViewById(R.id.btn_confirm_item).performClick();
-        Intent listIntent = waitForStarted(delivery, "ItemListTrackingActivity");
-        ItemListTrackingActivity list = Robolectric.buildActivity(ItemListTrackingActivity.class, listIntent).setup().get();
+        listIntent = waitForStarted(delivery, "ItemListTrackingActivity");
+        list = Robolectric.buildActivity(ItemListTrackingActivity.class, listIntent).setup().get();
         RecyclerView rows = list.findViewById(R.id.list_items);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         rows.getChildAt(0).performClick();
-        Intent detailsIntent = waitForStarted(list, "ItemTrackingDetailsActivity");
-        ItemTrackingDetailsActivity details = Robolectric.buildActivity(ItemTrackingDetailsActivity.class, detailsIntent).setup().get();
+        detailsIntent = waitForStarted(list, "ItemTrackingDetailsActivity");
+        return Robolectric.buildActivity(ItemTrackingDetailsActivity.class, detailsIntent).setup().get();
+    }
 
+    /** Adds a photo to the item's photo list through the camera and crop screens. */
+    private static void addPhoto(ItemTrackingDetailsActivity details, int imagesViewId) throws Exception {
         RecyclerView icons = details.findViewById(imagesViewId).findViewById(R.id.list_image_icons);
         icons.measure(0, 0);
         icons.layout(0, 0, 1080, 200);
@@ -284,7 +324,10 @@ public class DeliveryJobTest {
         shadowOf(details).receiveResult(camera, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Intent crop = waitForStarted(details, "CropImageActivity");
         shadowOf(details).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("cropimage.extra.result", Uri.fromFile(photo)));
+    }
 
+    /** Confirms the item, then comes back through the item list to the delivery screen. */
+    private void confirmItem(DeliveryActivity delivery, ItemTrackingDetailsActivity details, String itemStatus) throws Exception {
         details.findViewById(R.id.btn_confirm_item).performClick();
         if (itemStatus.equals("COMPLETED")) {
             // A drop-off is confirmed once more in a dialog
@@ -313,10 +356,10 @@ public class DeliveryJobTest {
         return started[0];
     }
 
-    /** Dispatches a delivery offer and opens the screen the service starts for it. */
-    private DeliveryActivity offer() throws Exception {
+    /** Dispatches a delivery offer (more JSON fields in extra) and opens the screen the service starts for it. */
+    private DeliveryActivity offer(String extra) throws Exception {
         control("delivery-offer", "{\"phone\":\"" + phone + "\",\"pickup_lat\":11.56,\"pickup_lng\":104.92,"
-                + "\"dropoff_lat\":11.57,\"dropoff_lng\":104.93,\"timeout_ms\":60000}");
+                + "\"dropoff_lat\":11.57,\"dropoff_lng\":104.93,\"timeout_ms\":60000" + extra + "}");
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication())
                 .getNextStartedActivity()) != null && started[0].getComponent().getClassName().endsWith("DeliveryActivity"));
