@@ -12,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.List;
+import java.util.Map;
 
 import stubs.server.StubState.Driver;
 import stubs.server.StubState.Membership;
@@ -409,7 +410,7 @@ final class DriverRoutes {
     private JsonObject onlineAble(Req r) {
         Driver d = r.driver();
         StringBuilder missing = new StringBuilder();
-        for (java.util.Map.Entry<String, JsonObject> doc : d.documents.entrySet()) {
+        for (Map.Entry<String, JsonObject> doc : d.documents.entrySet()) {
             if (doc.getValue().get("is_required").getAsInt() == 1 && !"VALID".equals(Json.s(doc.getValue(), "status"))) {
                 StringBuilder why = new StringBuilder();
                 for (JsonElement reason : doc.getValue().getAsJsonArray("reasons")) why.append(why.length() == 0 ? "" : "; ").append(reason.getAsString());
