@@ -1,5 +1,6 @@
 package com.evleria.passpayapp.start;
 
+import static com.evleria.passpayapp.start.Launcher.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,7 +66,6 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
 
@@ -345,13 +345,5 @@ public class DriverServiceFlowTest {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** Lets the app run (real time for the socket, the looper along with it) until done, 15 s at most. */
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Launcher.step();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

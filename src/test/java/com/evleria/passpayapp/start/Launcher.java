@@ -1,5 +1,6 @@
 package com.evleria.passpayapp.start;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -35,6 +36,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 /**
  * Robolectric as the host of the app: starts the activity the manifest declares as MAIN/LAUNCHER, then
@@ -148,6 +150,14 @@ public final class Launcher {
             Thread.currentThread().interrupt();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
+    }
+
+    /** Lets the app run (real time for the network and sockets, the looper along with it) until done, 15 s at most. */
+    public static void await(BooleanSupplier done) {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            step();
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     /** The back key on the screen on top; see returned(). */

@@ -1,5 +1,6 @@
 package com.evleria.passpayapp.start;
 
+import static com.evleria.passpayapp.start.Launcher.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -42,7 +43,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
 
@@ -207,13 +207,5 @@ public class MainMenuScreensTest {
             }
         }
         return main;
-    }
-
-    /** Lets the app run (real time for the network, the looper along with it) until done, 15 s at most. */
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Launcher.step();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

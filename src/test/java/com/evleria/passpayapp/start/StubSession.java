@@ -50,7 +50,7 @@ public final class StubSession {
         return call(headers, new Request.Builder().url(url).post(RequestBody.create(body.toString(), JSON)).build());
     }
 
-    static JSONObject get(String url) throws Exception {
+    public static JSONObject get(String url) throws Exception {
         return call(null, new Request.Builder().url(url).build());
     }
 

@@ -1,5 +1,6 @@
 package com.evleria.passpayapp.ui.activity;
 
+import static com.evleria.passpayapp.start.Launcher.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,11 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import stubs.server.StubServer;
 
@@ -160,19 +156,10 @@ public class WalletTransferTest {
     }
 
     private static JSONObject driver(String phone) {
-        try (Response r = new OkHttpClient().newCall(new Request.Builder()
-                .url(NdkStrings.getBaseUrl() + "stub/driver?phone=" + phone).build()).execute()) {
-            return new JSONObject(r.body().string());
+        try {
+            return StubSession.get(NdkStrings.getBaseUrl() + "stub/driver?phone=" + phone);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** Lets the app run (real time for the network, the looper along with it) until done, 15 s at most. */
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Launcher.step();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }
