@@ -108,6 +108,7 @@ public class PassAppHistoryActivity extends Hilt_PassAppHistoryActivity<Activity
             getTransactionHistoriesIfHasInternet();
 
             IntentFilter intentFilterChangeWallet = new IntentFilter("com.evleria.passpayapp.receiver.refreshPassAppWallet");
+            intentFilterChangeWallet.addAction("com.evleria.passpayapp.receiver.refreshIncomeWallet");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(mWalletChangeReceiver, intentFilterChangeWallet, Context.RECEIVER_EXPORTED);
             } else {
@@ -229,7 +230,8 @@ public class PassAppHistoryActivity extends Hilt_PassAppHistoryActivity<Activity
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction() != null
-                    && intent.getAction().equals("com.evleria.passpayapp.receiver.refreshPassAppWallet")
+                    && (intent.getAction().equals("com.evleria.passpayapp.receiver.refreshPassAppWallet")
+                    || intent.getAction().equals("com.evleria.passpayapp.receiver.refreshIncomeWallet"))
                     && !PassAppHistoryActivity.this.mDestroyed) {
                 reloadData();
             }
