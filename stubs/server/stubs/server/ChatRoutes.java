@@ -297,11 +297,12 @@ final class ChatRoutes {
         return m;
     }
 
-    /** The partner reads the driver's messages: read marks and a seen_message event. */
+    /** The partner reads the driver's messages: read marks and a seen_message event, its msg_ids newest first. */
     JsonArray partnerReads(Room room) {
         JsonArray ids = new JsonArray();
         String now = StubState.now();
-        for (JsonObject m : room.messages) {
+        for (int i = room.messages.size() - 1; i >= 0; i--) {
+            JsonObject m = room.messages.get(i);
             if (Json.s(m, "client_id").equals(room.clientId) && Json.s(m, "read_at").isEmpty()) {
                 m.addProperty("read_at", now);
                 ids.add(Json.s(m, "uuid"));
