@@ -25,11 +25,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import stubs.server.StubServer;
 
 /** The wallet passcode and a transfer, from the main screen through their screens, against the stub server. */
@@ -67,6 +71,7 @@ public class WalletTransferTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void passAppTransferToAnotherDriverMovesBothBalances() throws Exception {
         StubSession.signIn("012345303");
         MainActivity main = openMain("012345302");
@@ -94,12 +99,43 @@ public class WalletTransferTest {
         assertTrue(text(transfer, R.id.tv_receiver_name).startsWith("Driver "));
         assertEquals("012345303", text(transfer, R.id.tv_receiver_phone));
         assertTrue(text(transfer, R.id.tv_amount), text(transfer, R.id.tv_amount).startsWith("7,000"));
+        assertTrue(whollyOnScreen(transfer.findViewById(R.id.wrapper_card_info)));
 
         transfer.findViewById(R.id.btn_confirm_transfer).performClick();
+        await(() -> transfer.findViewById(R.id.btn_number_1).isShown());
+        assertTrue(whollyOnScreen(transfer.findViewById(R.id.wrapper_passcode_input)));
         pad(transfer, "1357");
         await(() -> driver("012345302").optDouble("passapp") == sender - 7000);
         assertEquals(receiver + 7000, driver("012345303").getDouble("passapp"), 0.001);
         await(() -> dialogSaying(transfer.getString(R.string.transfer_success)) != null);
+    }
+
+    @Test
+    public void incomeTransferToPassAppRefreshesTheOpenPassAppHistory() throws Exception {
+        MainActivity main = openMain("012345304");
+        setPasscode(main, "1357");
+        earnIncome("012345304", 50000);
+        main.findViewById(R.id.wrapper_passapp_wallet).performClick();
+        Activity history = mLauncher.settle();
+        StickyListHeadersListView list = history.findViewById(R.id.list_passapp_history);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 0);
+
+        // the PassApp history -> transfer and deposit -> income to the driver's own PassApp
+        history.findViewById(R.id.btn_transfer_deposit).performClick();
+        RecyclerView merchants = mLauncher.settle().findViewById(R.id.rv_merchant_list);
+        await(() -> merchants.getChildCount() > 0);
+        merchants.getChildAt(0).findViewById(R.id.wrapper_merchant).performClick();
+        Activity transfer = mLauncher.settle();
+        assertEquals(IncomeTransferPassAppActivity.class, transfer.getClass());
+        await(() -> transfer.findViewById(R.id.civ_amount).isShown());
+        ((CustomInputView) transfer.findViewById(R.id.civ_amount)).getEditInput().setText("6000");
+        transfer.findViewById(R.id.btn_transfer).performClick();
+        await(() -> transfer.findViewById(R.id.btn_confirm_transfer).isShown());
+        transfer.findViewById(R.id.btn_confirm_transfer).performClick();
+        pad(transfer, "1357");
+        await(() -> driver("012345304").optDouble("income") == 44000);
+        // the history behind lists the transfer without being reopened
+        await(() -> list.getAdapter().getCount() == 1);
     }
 
     /** The main screen of a signed-in driver, location allowed. */
@@ -149,6 +185,31 @@ public class WalletTransferTest {
         for (int i = 0; i < 10; i++) {
             Launcher.step();
         }
+    }
+
+    /** The view lies wholly inside the window (720x1280 px at 360x640 dp). */
+    private static boolean whollyOnScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        View window = view.getRootView();
+        return at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight();
+    }
+
+    /** The stub pays income only for a finished job paid by app: the driver's earnings, put in its income wallet. */
+    private static void earnIncome(String phone, double amount) throws Exception {
+        Object state = field(StubServer.running(), "state");
+        Method byPhone = state.getClass().getDeclaredMethod("driverByPhone", String.class);
+        byPhone.setAccessible(true);
+        Object income = field(byPhone.invoke(state, phone), "income");
+        Field balance = income.getClass().getDeclaredField("balance");
+        balance.setAccessible(true);
+        balance.setDouble(income, amount);
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
     }
 
     private static String text(Activity screen, int id) {
