@@ -187,6 +187,13 @@ public class DriverServiceFlowTest {
         ((EditText) chat.findViewById(R.id.edt_input_message)).setText("On my way");
         chat.findViewById(R.id.iv_send).performClick();
         await(() -> shows(messages, R.id.tv_message_status, chat.getString(R.string.message_status_sent)));
+        // the passenger reads both of the driver's messages: neither still says Sent
+        ((EditText) chat.findViewById(R.id.edt_input_message)).setText("Two minutes");
+        chat.findViewById(R.id.iv_send).performClick();
+        await(() -> messages.getChildCount() == 2 && !shows(messages, R.id.tv_message_status, chat.getString(R.string.message_status_sending)));
+        StubSession.control("chat-read", new JSONObject().put("order_id", order));
+        await(() -> shows(messages, R.id.tv_message_status, chat.getString(R.string.message_status_seen))
+                && !shows(messages, R.id.tv_message_status, chat.getString(R.string.message_status_sent)));
         StubSession.control("chat-message", new JSONObject().put("order_id", order).put("text", "At the gate"));
         await(() -> shows(messages, R.id.tv_text_message, "At the gate"));
 
