@@ -2,7 +2,7 @@
 // MapApi (/v2/{map_token}/pickuproute) and PostApi (/api/v1/post/types). Deliveries move through
 // STARTED (accepted) -> ARRIVED -> TRANSFERRING -> PAYMENT -> FINISHED_PAID / FINISHED_UNPAID / CANCELLED_UNPAID
 // (or a CANCELLED_* state before TRANSFERRING), as the app's Delivery.isInProgress and DeliveryStatus name them;
-// their items through CREATED -> ONGOING -> COMPLETED as pickup and drop-off photos arrive.
+// their items through CREATED -> PENDING (pickup photos) -> ONGOING -> COMPLETED (drop-off photos).
 package stubs.server;
 
 import static stubs.server.StubServer.Auth.DELIVERY;
@@ -163,6 +163,8 @@ final class OrderRoutes {
             JsonObject next = item(o, r.str("next_tracking_number"));
             if (next != null && next != item) next.addProperty("status", "ONGOING");
         } else if (Json.s(item, "start_date").isEmpty()) {
+            // the pickup confirmed with its photos (the app's DeliveryItem.isConfirmedPickup)
+            item.addProperty("status", "PENDING");
             item.addProperty("start_date", StubState.now());
         }
         return Json.ok(r.lang, urls);

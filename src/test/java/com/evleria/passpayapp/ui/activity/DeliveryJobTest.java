@@ -335,6 +335,9 @@ public class DeliveryJobTest {
         }
         waitFor(details::isFinishing);
         assertEquals(itemStatus, DriverService.mDelivery.getItems().get(0).getStatus());
+        // The server keeps the status the app shows (a pickup confirmed with its photos: PENDING)
+        assertEquals(itemStatus, deliveryApi("GET", "delivery-details/x/" + DriverService.mDelivery.getId(), null)
+                .getAsJsonObject("data").getAsJsonArray("items").get(0).getAsJsonObject().get("status").getAsString());
         shadowOf(list).receiveResult(detailsIntent, Activity.RESULT_OK, new Intent());
         list.finish();
         shadowOf(delivery).receiveResult(listIntent, Activity.RESULT_CANCELED, null);
