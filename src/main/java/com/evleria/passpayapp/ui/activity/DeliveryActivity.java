@@ -287,6 +287,7 @@ public class DeliveryActivity extends Hilt_DeliveryActivity<ActivityDeliveryBind
         }
         // The last waypoint is the sender's, the first where the driver was offered the delivery
         Destination pickup = waypoints.get(waypoints.size() - 1);
+        mBinding.tvAddress.setText(pickup.getAddress());
         mMapViewModel.getDeliveryPickupRoute(location.getLatitude() + "," + location.getLongitude(),
                 pickup.getLat() + "," + pickup.getLng(), mDelivery.getId(), pickup.getAddress()).observe(this, resource -> {
             if (resource == null) {
