@@ -195,6 +195,8 @@ public class ItemTrackingDetailsActivity extends Hilt_ItemTrackingDetailsActivit
         // position must still be a valid index into getItems(), or get() throws.
         int position = getIntent().getIntExtra("extra_position_int", 0);
         mDeliveryItem = mDelivery.getItems().get(position);
+        // The receiver's tag as the item list labels it, e.g. "Recipient 1"
+        mBinding.tvReceiverTag.setText(getString(R.string.recipient_number) + " " + (position + 1));
 
         // The receiver chat room id is the tracking number with "_driver" appended. The socket
         // listener matches receiver rooms by that suffix, and removing the JoinRoomUser after
