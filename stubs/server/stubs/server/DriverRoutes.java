@@ -384,6 +384,7 @@ final class DriverRoutes {
     }
 
     private JsonObject apiSettings(Req r) {
+        boolean en = "en".equals(r.lang);
         JsonObject s = Json.obj("arrive", state.arriveDelay, "start", state.startDelay, "finish", state.finishDelay, "online", 10, "offline", 10,
                 "duration_waiting", 4, "allow_sos", 1, "allow_block_passenger", 1, "socket_emit_timeout", 15,
                 "is_show_rating", 1, "fgs_user_consent_title", "en".equals(r.lang) ? "Location while online" : "ទីតាំងពេលអនឡាញ",
@@ -393,7 +394,20 @@ final class DriverRoutes {
                 "chat_settings", Json.obj("allow_voice_chat", 1, "show_date", 1, "limit_msg_char", 2000),
                 "cancel_job_offer", Json.obj("cancel_policy_url", state.baseUrl + "pages/cancel-policy?lang=" + r.lang,
                         "waiting_time", 300, "pickup_radius", 200, "is_timer_notify", 1, "duration_notify_passenger", 60,
-                        "enable_cancel_without_penalty", r.driver().cancelWithoutPenalty),
+                        "enable_cancel_without_penalty", r.driver().cancelWithoutPenalty,
+                        "title_in_waiting", en ? "Cancel this ride?" : "លុបចោលការធ្វើដំណើរនេះ?",
+                        "message_in_waiting", en ? "The waiting time is not over: this cancellation counts against you."
+                                : "ពេលរង់ចាំមិនទាន់ចប់ទេ៖ ការលុបចោលនេះនឹងរាប់ជាកំហុសរបស់អ្នក។",
+                        "title_after_waiting", en ? "Cancel this ride?" : "លុបចោលការធ្វើដំណើរនេះ?",
+                        "message_after_waiting", en ? "You waited for the passenger: you can cancel without penalty."
+                                : "អ្នកបានរង់ចាំអ្នកដំណើររួចហើយ៖ អ្នកអាចលុបចោលដោយគ្មានការពិន័យ។",
+                        "hint_message_in_waiting", en ? "Wait 5 minutes at the pickup point to cancel without penalty."
+                                : "រង់ចាំ ៥ នាទីនៅចំណុចទទួល ដើម្បីលុបចោលដោយគ្មានការពិន័យ។",
+                        "hint_message_after_waiting", en ? "The waiting time is over: you can cancel without penalty."
+                                : "ពេលរង់ចាំបានចប់ហើយ៖ អ្នកអាចលុបចោលដោយគ្មានការពិន័យ។",
+                        "title_out_of_zone", en ? "Out of the pickup zone" : "នៅក្រៅតំបន់ទទួល",
+                        "message_out_of_zone", en ? "You left the pickup point: the waiting time starts again when you are back within 200 m."
+                                : "អ្នកបានចាកចេញពីចំណុចទទួល៖ ពេលរង់ចាំនឹងចាប់ផ្តើមឡើងវិញ ពេលអ្នកត្រឡប់មកក្នុងចម្ងាយ ២០០ ម៉ែត្រ។"),
                 "inbox_webview_url", "", "driver_profile_webview_url", "", "get_in_touch_screen_webview_url", "",
                 "faq_screen_webview_url", state.baseUrl + "pages/faq?lang=" + r.lang, "help_screen_webview_url", "");
         return s;
@@ -691,11 +705,17 @@ final class DriverRoutes {
             from = Json.s(points.get(0).getAsJsonObject(), "address");
             for (int i = 1; i < points.size(); i++) to.add(Json.s(points.get(i).getAsJsonObject(), "address"));
         }
-        return Json.obj("id", o.id, "is_dropoff", 0, "date", Json.s(o.json, "created_at"), "passenger_name", o.passengerName,
+        // The app reads a ride's date as yyyy-MM-dd'T'HH:mm:ss.SSSZ (DateUtil.formatDate), unlike a delivery's.
+        String date = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", java.util.Locale.US).format(new java.util.Date(o.createdAt));
+        return Json.obj("id", o.id, "is_dropoff", 0, "date", date, "passenger_name", o.passengerName,
                 "passenger_phone", o.passengerPhone, "is_passenger_blocked", blocked ? 1 : 0, "accepted_address", from,
                 "from_address", from, "to_addresses", to, "status", o.status, "price", o.price, "discount", 0,
-                "duration", 0, "distance", (int) o.distance, "cancelled_message", o.status.startsWith("CANCELLED") ? o.status : "",
-                "payment_method", o.paymentMethod, "currency", StubState.CURRENCY);
+                "duration", 0, "distance", (int) o.distance, "cancelled_message", o.status.startsWith("CANCELLED") ? Texts.get(d.lang, switch (o.status) {
+                    case "CANCELLED_DECIDED_NOT_TO_GO" -> "passenger_cancelled";
+                    case "CANCELLED_SEARCH_EXCEEDED" -> "timeout";
+                    case "CANCELLED_BY_ASSIGNED_REJECTED" -> "rejected";
+                    default -> "cancelled";
+                }) : "", "payment_method", o.paymentMethod, "currency", StubState.CURRENCY);
     }
 
     private JsonObject ratingDetails(Req r) {
