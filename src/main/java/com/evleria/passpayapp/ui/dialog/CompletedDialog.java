@@ -1,6 +1,7 @@
 package com.evleria.passpayapp.ui.dialog;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -46,6 +47,11 @@ public class CompletedDialog extends BaseDialog<DialogPaymentCompletedBinding> i
     @Override
     protected int getLayoutResource() {
         return R.layout.dialog_payment_completed;
+    }
+
+    @Override
+    protected void onCreated(Bundle savedInstanceState) {
+        mBinding.getRoot().setOnClickListener(this);
     }
 
     @Override
