@@ -282,6 +282,7 @@ public class RecentDeliveriesAdapter extends BaseAdapter implements StickyListHe
                 mBinding.tvJobDistanceAndTime.setVisibility(View.GONE);
                 mBinding.tvDiscountAmount.setVisibility(View.GONE);
                 mBinding.badgePromotion.setVisibility(View.GONE);
+                mBinding.badgePasspay.setVisibility(View.GONE);
 
                 mBinding.tvCancelled.setVisibility(View.VISIBLE);
                 mBinding.tvCancelled.setText(recentDelivery.getCancelledMessage());

@@ -272,6 +272,7 @@ public class RecentJobsAdapter extends BaseAdapter implements StickyListHeadersA
                 mBinding.tvJobDistanceAndTime.setVisibility(View.GONE);
                 mBinding.tvDiscountAmount.setVisibility(View.GONE);
                 mBinding.badgePromotion.setVisibility(View.GONE);
+                mBinding.badgePasspay.setVisibility(View.GONE);
 
                 mBinding.tvCancelled.setVisibility(View.VISIBLE);
                 mBinding.tvCancelled.setText(jobHistory.getCancelledMessage());
