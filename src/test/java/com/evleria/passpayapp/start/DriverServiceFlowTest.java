@@ -39,6 +39,7 @@ import com.evleria.passpayapp.ui.activity.JobsOfferActivity;
 import com.evleria.passpayapp.ui.activity.MainActivity;
 import com.evleria.passpayapp.ui.activity.ReceiptActivity;
 import com.evleria.passpayapp.ui.activity.SOSActivity;
+import com.evleria.passpayapp.ui.dialog.CompletedDialog;
 import com.evleria.passpayapp.ui.dialog.FaceValidationDialog;
 import com.evleria.passpayapp.ui.dialog.PosNegButtonsDialog;
 import com.evleria.passpayapp.ui.dialog.PosNegButtonsDialog2;
@@ -147,6 +148,13 @@ public class DriverServiceFlowTest {
         await(() -> "REVIEW_SUMMARY".equals(status(order)));
         assertTrue(order(order).getDouble("distance") > 200);
         assertEquals(ReceiptActivity.class, mLauncher.settle().getClass());
+
+        // paid through the app: "Payment completed" shows, and a tap on it closes it
+        StubSession.control("pay", new JSONObject().put("order_id", order).put("method", "E-CASH"));
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof CompletedDialog && d.isShowing()));
+        Dialog completed = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof CompletedDialog).findFirst().get();
+        completed.findViewById(R.id.layout_root).performClick();
+        assertTrue(!completed.isShowing());
     }
 
     @Test
@@ -173,7 +181,7 @@ public class DriverServiceFlowTest {
 
     @Test
     public void rideChatCarriesMessagesBothWaysAndThePassengersCancelReadsInTheDriversLanguage() throws Exception {
-        goOnline("012345203");
+        Activity main = goOnline("012345203");
         String order = StubSession.control("ride-offer", new JSONObject().put("phone", "012345203")).getString("order_id");
         JobsOfferActivity job = (JobsOfferActivity) mLauncher.settle();
         await(() -> job.findViewById(R.id.btn_accept).isEnabled());
@@ -195,6 +203,14 @@ public class DriverServiceFlowTest {
         await(chat::isFinishing);
         await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof SingleButtonDialog && d.isShowing()
                 && "The passenger cancelled the order.".equals(((TextView) d.findViewById(R.id.tv_message)).getText().toString())));
+
+        // the job screen closes; the ride history: the cancelled ride's row says why, with no payment badge
+        await(job::isFinishing);
+        assertEquals(MainActivity.class, mLauncher.returned().getClass());
+        main.findViewById(R.id.nav_recent_jobs).performClick();
+        View row = mLauncher.settle().findViewById(R.id.list_recent_jobs);
+        await(() -> row.findViewById(R.id.tv_cancelled) != null && row.findViewById(R.id.tv_cancelled).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, row.findViewById(R.id.badge_passpay).getVisibility());
     }
 
     /** Whether a row of the list shows the text in the given view. */
