@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -27,10 +28,12 @@ import androidx.core.content.ContextCompat;
 
 import com.evleria.passpayapp.R;
 import com.evleria.passpayapp.data.response.docs.Document;
+import com.evleria.passpayapp.databinding.ActivityDriverLicenseBinding;
 import com.evleria.passpayapp.databinding.ActivityIdentityCardBinding;
 import com.evleria.passpayapp.databinding.ActivityUpgradeDriverLevelBinding;
 import com.evleria.passpayapp.start.Launcher;
 import com.evleria.passpayapp.start.StubSession;
+import com.evleria.passpayapp.ui.intent.DriverLicenseIntent;
 import com.evleria.passpayapp.ui.intent.IdentityCardIntent;
 import com.evleria.passpayapp.ui.intent.ProfileIntent;
 import com.evleria.passpayapp.ui.intent.UpgradeDriverLevelIntent;
@@ -48,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -61,7 +65,10 @@ import java.util.function.Function;
 
 import stubs.server.StubServer;
 
-/** The screens that use the library stand-ins: a document photo picked and cropped, the profile's rating stars, a level photo's labels. */
+/**
+ * The screens that use the library stand-ins: a document photo picked and cropped (its photo boxes on a 360x640 dp screen
+ * in edit mode, the driver licence's Edit), the profile's rating stars, a level photo's labels.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LibraryStandInScreensTest {
@@ -77,10 +84,14 @@ public class LibraryStandInScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void identityCardTakesAPhotoPickedFromTheGalleryCroppedTo16By10() throws Exception {
         Document card = new Gson().fromJson("{\"status\":\"NO_DATA\",\"document_type\":1,\"is_expirable\":0}", Document.class);
         IdentityCardActivity activity = launch(IdentityCardActivity.class, new IdentityCardIntent(context(), card));
         ActivityIdentityCardBinding screen = binding(activity);
+        // no document yet: the screen opens in edit mode, with both photo boxes on screen
+        assertOnScreen(screen.ivFrontView);
+        assertOnScreen(screen.ivBackView);
 
         screen.ivFrontView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.wrapper_gallery).performClick();
@@ -96,6 +107,23 @@ public class LibraryStandInScreensTest {
         assertEquals(1.6, (double) size.outWidth / size.outHeight, 0.01);
         // the back side is still missing
         assertFalse(screen.btnSubmit.isEnabled());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void driverLicenseEditOpensItsFormWithThePhotoBoxes() throws Exception {
+        Document licence = new Gson().fromJson("{\"status\":\"VALID\",\"document_type\":2,\"is_expirable\":1,"
+                + "\"is_allow_upgrade\":1,\"expire_date\":\"2030-12-31\"}", Document.class);
+        ActivityDriverLicenseBinding screen = binding(launch(DriverLicenseActivity.class, new DriverLicenseIntent(context(), licence)));
+        assertFalse(screen.wrapperInputs.isShown());
+
+        assertOnScreen(screen.btnEdit);
+        screen.btnEdit.performClick();
+        idle();
+        assertOnScreen(screen.tvPickedDate);
+        assertOnScreen(screen.etDocumentId);
+        assertOnScreen(screen.ivFrontView);
+        assertOnScreen(screen.ivBackView);
     }
 
     @Test
@@ -186,6 +214,12 @@ public class LibraryStandInScreensTest {
             throw new IllegalStateException(e);
         }
         return file;
+    }
+
+    /** Shown, with some of it inside the window. */
+    private static void assertOnScreen(View view) {
+        Rect visible = new Rect();
+        assertTrue(view.isShown() && view.getGlobalVisibleRect(visible) && visible.bottom <= view.getRootView().getHeight());
     }
 
     private static int centrePixel(ImageView star) {
