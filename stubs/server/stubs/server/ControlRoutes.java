@@ -195,9 +195,10 @@ final class ControlRoutes {
             Driver d = driver(r);
             double amount = r.num("amount");
             if (amount <= 0) throw error(400, "amount must be positive");
-            d.passApp.balance = StubState.money(d.passApp.balance + amount);
-            state.record(d.passApp, "Top up at agent", amount, r.str("agent", "Agent"), "", d, "", 0);
-            return Json.obj("balance", d.passApp.balance);
+            StubState.Wallet w = "income".equals(r.str("wallet", "passapp")) ? d.income : d.passApp;
+            w.balance = StubState.money(w.balance + amount);
+            state.record(w, "Top up at agent", amount, r.str("agent", "Agent"), "", d, "", 0);
+            return Json.obj("balance", w.balance);
         });
     }
 

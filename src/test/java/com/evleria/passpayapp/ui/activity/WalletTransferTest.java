@@ -29,8 +29,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
@@ -114,7 +112,7 @@ public class WalletTransferTest {
     public void incomeTransferToPassAppRefreshesTheOpenPassAppHistory() throws Exception {
         MainActivity main = openMain("012345304");
         setPasscode(main, "1357");
-        earnIncome("012345304", 50000);
+        StubSession.control("topup", new JSONObject().put("phone", "012345304").put("amount", 50000).put("wallet", "income"));
         main.findViewById(R.id.wrapper_passapp_wallet).performClick();
         Activity history = mLauncher.settle();
         StickyListHeadersListView list = history.findViewById(R.id.list_passapp_history);
@@ -193,23 +191,6 @@ public class WalletTransferTest {
         view.getLocationOnScreen(at);
         View window = view.getRootView();
         return at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight();
-    }
-
-    /** The stub pays income only for a finished job paid by app: the driver's earnings, put in its income wallet. */
-    private static void earnIncome(String phone, double amount) throws Exception {
-        Object state = field(StubServer.running(), "state");
-        Method byPhone = state.getClass().getDeclaredMethod("driverByPhone", String.class);
-        byPhone.setAccessible(true);
-        Object income = field(byPhone.invoke(state, phone), "income");
-        Field balance = income.getClass().getDeclaredField("balance");
-        balance.setAccessible(true);
-        balance.setDouble(income, amount);
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(owner);
     }
 
     private static String text(Activity screen, int id) {
