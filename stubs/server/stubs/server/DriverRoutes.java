@@ -710,12 +710,8 @@ final class DriverRoutes {
         return Json.obj("id", o.id, "is_dropoff", 0, "date", date, "passenger_name", o.passengerName,
                 "passenger_phone", o.passengerPhone, "is_passenger_blocked", blocked ? 1 : 0, "accepted_address", from,
                 "from_address", from, "to_addresses", to, "status", o.status, "price", o.price, "discount", 0,
-                "duration", 0, "distance", (int) o.distance, "cancelled_message", o.status.startsWith("CANCELLED") ? Texts.get(d.lang, switch (o.status) {
-                    case "CANCELLED_DECIDED_NOT_TO_GO" -> "passenger_cancelled";
-                    case "CANCELLED_SEARCH_EXCEEDED" -> "timeout";
-                    case "CANCELLED_BY_ASSIGNED_REJECTED" -> "rejected";
-                    default -> "cancelled";
-                }) : "", "payment_method", o.paymentMethod, "currency", StubState.CURRENCY);
+                "duration", 0, "distance", (int) o.distance, "cancelled_message",
+                o.status.startsWith("CANCELLED") ? Texts.cancelled(d.lang, o.status, "passenger_cancelled") : "", "payment_method", o.paymentMethod, "currency", StubState.CURRENCY);
     }
 
     private JsonObject ratingDetails(Req r) {

@@ -183,7 +183,7 @@ final class OrderRoutes {
                 "sender_phone", Json.s(sender, "phone"), "is_sender_blocked", blocked ? 1 : 0, "accepted_address", from,
                 "from_address", from, "to_address", to, "num_items", items.size(), "status", o.status, "price", o.price,
                 "discount", 0, "duration", (System.currentTimeMillis() - o.createdAt) / 1000, "distance", (int) o.distance,
-                "cancelled_message", o.status.startsWith("CANCELLED") ? o.status : "", "payment_method", o.paymentMethod);
+                "cancelled_message", o.status.startsWith("CANCELLED") ? Texts.cancelled(r.driver().lang, o.status, "sender_cancelled") : "", "payment_method", o.paymentMethod);
     }
 
     /** A straight route between two "lat,lng" points, with its encoded polyline. */

@@ -102,6 +102,16 @@ final class Texts {
         return args.length == 0 ? text : String.format(text, args);
     }
 
+    /** The sentence a driver reads for a cancelled order's status; byCustomer: the key when its passenger or sender cancelled. */
+    static String cancelled(String lang, String status, String byCustomer) {
+        return get(lang, switch (status) {
+            case "CANCELLED_DECIDED_NOT_TO_GO" -> byCustomer;
+            case "CANCELLED_SEARCH_EXCEEDED" -> "timeout";
+            case "CANCELLED_BY_ASSIGNED_REJECTED" -> "rejected";
+            default -> "cancelled";
+        });
+    }
+
     /** Both languages, for socket payloads that carry message_en / message_km. */
     static String en(String key, Object... args) {
         return get("en", key, args);
