@@ -23,6 +23,7 @@ import com.evleria.passpayapp.data.pref.AppPref;
 import com.evleria.passpayapp.data.response.bean.Meta;
 import com.evleria.passpayapp.data.response.bean.Resource;
 import com.evleria.passpayapp.data.response.chat.message.User;
+import com.evleria.passpayapp.data.response.chat.topic.ChatTopicType;
 import com.evleria.passpayapp.data.response.chat.unread.CheckUnreadMessage;
 import com.evleria.passpayapp.data.response.delivery.DeliveryReceiptResult;
 import com.evleria.passpayapp.data.response.delivery.ItemStatus;
@@ -40,6 +41,7 @@ import com.evleria.passpayapp.service.DriverService;
 import com.evleria.passpayapp.ui.DriverApp;
 import com.evleria.passpayapp.ui.dialog.SingleButtonDialog;
 import com.evleria.passpayapp.ui.intent.ChatIntent;
+import com.evleria.passpayapp.ui.intent.ChatTopicsIntent;
 import com.evleria.passpayapp.ui.intent.DeliveryReceiptIntent;
 import com.evleria.passpayapp.ui.intent.DriverServiceIntent;
 import com.evleria.passpayapp.ui.intent.MainIntent;
@@ -160,7 +162,7 @@ public class DeliveryActivity extends Hilt_DeliveryActivity<ActivityDeliveryBind
         mBinding.setDelivery(mDelivery);
         for (View view : new View[]{mBinding.btnAccept, mBinding.btnReject, mBinding.btnCallSender,
                 mBinding.btnChatWithSender, mBinding.btnChatWithSenderBottom, mBinding.btnConfirmItem,
-                mBinding.btnInfoItem}) {
+                mBinding.btnInfoItem, mBinding.btnHelp, mBinding.btnTripCall, mBinding.btnTripChat}) {
             view.setOnClickListener(this);
         }
         // Each swipe moves the delivery one step forward
@@ -256,12 +258,14 @@ public class DeliveryActivity extends Hilt_DeliveryActivity<ActivityDeliveryBind
             acceptingDelivery();
         } else if (id == R.id.btn_reject) {
             rejectingDelivery();
-        } else if (id == R.id.btn_call_sender) {
+        } else if (id == R.id.btn_help) {
+            startActivityJustOnce(new ChatTopicsIntent(this, ChatTopicType.DELIVERY_TRACKING, mDelivery.getId()));
+        } else if (id == R.id.btn_call_sender || id == R.id.btn_trip_call) {
             Intent callIntent = new PhoneDialIntent(mDelivery.getSender().getPhone());
             if (callIntent.resolveActivity(getPackageManager()) != null) {
                 startActivityJustOnce(callIntent);
             }
-        } else if (id == R.id.btn_chat_with_sender || id == R.id.btn_chat_with_sender_bottom) {
+        } else if (id == R.id.btn_chat_with_sender || id == R.id.btn_chat_with_sender_bottom || id == R.id.btn_trip_chat) {
             // Listening stops while the chat screen handles messages; result 20223 turns it back on
             offMessageUserEvent();
             startActivityForResultJustOnce(new ChatIntent(this, User.Companion.fromDeliveryUser(mDelivery.getSender()),
