@@ -138,7 +138,7 @@ public class LibraryStandInScreensTest {
         int starColour = ContextCompat.getColor(activity, R.color.colorPrimary);
         int backgroundColour = ContextCompat.getColor(activity, R.color.colorLightGray);
         for (int i = 0; i < 5; i++) {
-            assertEquals("star " + (i + 1), i < 3 ? starColour : backgroundColour, centrePixel((ImageView) stars.getChildAt(i)));
+            assertEquals("star " + (i + 1), i < 3 ? starColour : backgroundColour, outlinePixel((ImageView) stars.getChildAt(i)));
         }
     }
 
@@ -222,10 +222,11 @@ public class LibraryStandInScreensTest {
         assertTrue(view.isShown() && view.getGlobalVisibleRect(visible) && visible.bottom <= view.getRootView().getHeight());
     }
 
-    private static int centrePixel(ImageView star) {
+    /** A pixel on the left side of the star's outline (x 3-5, y 1-19 of its 24 units), which an empty star draws too. */
+    private static int outlinePixel(ImageView star) {
         Bitmap bitmap = Bitmap.createBitmap(star.getWidth(), star.getHeight(), Bitmap.Config.ARGB_8888);
         star.draw(new Canvas(bitmap));
-        return bitmap.getPixel(star.getWidth() / 2, star.getHeight() / 2);
+        return bitmap.getPixel(star.getWidth() * 4 / 24, star.getHeight() * 10 / 24);
     }
 
     private static Context context() {
