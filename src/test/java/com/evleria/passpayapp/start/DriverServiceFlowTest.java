@@ -126,8 +126,8 @@ public class DriverServiceFlowTest {
         assertTrue(players.stream().anyMatch(p -> shadowOf(p).getSourceResId() == R.raw.sound_jobs_offer && p.isPlaying()));
 
         await(() -> job.findViewById(R.id.btn_accept).isEnabled());
-        onScreen(job.findViewById(R.id.btn_accept));
-        onScreen(job.findViewById(R.id.sbv_swipe_next));
+        assertTrue(Launcher.whollyOnScreen(job.findViewById(R.id.btn_accept)));
+        assertTrue(Launcher.whollyOnScreen(job.findViewById(R.id.sbv_swipe_next)));
         job.findViewById(R.id.btn_accept).performClick();
         await(() -> "STARTED".equals(status(order)));
         assertTrue(!shadowOf(vibrator).isVibrating());
@@ -337,17 +337,9 @@ public class DriverServiceFlowTest {
         SwipeButtonView swipe = job.findViewById(R.id.sbv_swipe_next);
         SwipeButtonController slider = swipe.getSlider();
         await(() -> slider.getVisibility() == View.VISIBLE && job.getString(step).equals(swipe.getText()));
-        onScreen(swipe);
+        assertTrue(Launcher.whollyOnScreen(swipe));
         slider.setProgress(100);
         slider.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-    }
-
-    /** Shown, not 0 px high, within the 720x1280 px window of a 360x640 dp xhdpi phone. */
-    private static void onScreen(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        assertTrue(view.isShown() && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
-                && at[0] + view.getWidth() <= 720 && at[1] + view.getHeight() <= 1280);
     }
 
     /** A GPS fix, 10 s after the last one (the service asks for fixes 2.5 s apart at least). */

@@ -160,6 +160,15 @@ public final class Launcher {
         assertTrue(done.getAsBoolean());
     }
 
+    /** Shown, not 0 px high, and wholly inside its window (720x1280 px on a 360x640 dp xhdpi phone). */
+    public static boolean whollyOnScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        View window = view.getRootView();
+        return view.isShown() && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight();
+    }
+
     /** The back key on the screen on top; see returned(). */
     Activity back() {
         top().onBackPressed();

@@ -97,11 +97,11 @@ public class WalletTransferTest {
         assertTrue(text(transfer, R.id.tv_receiver_name).startsWith("Driver "));
         assertEquals("012345303", text(transfer, R.id.tv_receiver_phone));
         assertTrue(text(transfer, R.id.tv_amount), text(transfer, R.id.tv_amount).startsWith("7,000"));
-        assertTrue(whollyOnScreen(transfer.findViewById(R.id.wrapper_card_info)));
+        assertTrue(Launcher.whollyOnScreen(transfer.findViewById(R.id.wrapper_card_info)));
 
         transfer.findViewById(R.id.btn_confirm_transfer).performClick();
         await(() -> transfer.findViewById(R.id.btn_number_1).isShown());
-        assertTrue(whollyOnScreen(transfer.findViewById(R.id.wrapper_passcode_input)));
+        assertTrue(Launcher.whollyOnScreen(transfer.findViewById(R.id.wrapper_passcode_input)));
         pad(transfer, "1357");
         await(() -> driver("012345302").optDouble("passapp") == sender - 7000);
         assertEquals(receiver + 7000, driver("012345303").getDouble("passapp"), 0.001);
@@ -183,14 +183,6 @@ public class WalletTransferTest {
         for (int i = 0; i < 10; i++) {
             Launcher.step();
         }
-    }
-
-    /** The view lies wholly inside the window (720x1280 px at 360x640 dp). */
-    private static boolean whollyOnScreen(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        View window = view.getRootView();
-        return at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight();
     }
 
     private static String text(Activity screen, int id) {
