@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evleria.passpayapp.R;
 import com.evleria.passpayapp.service.DriverService;
+import com.evleria.passpayapp.ui.DriverApp;
 import com.evleria.passpayapp.ui.activity.CameraActivity;
 import com.evleria.passpayapp.ui.activity.ChatActivity;
 import com.evleria.passpayapp.ui.activity.JobsOfferActivity;
@@ -196,6 +197,8 @@ public class DriverServiceFlowTest {
         job.findViewById(R.id.btn_trip_chat).performClick();
         ChatActivity chat = (ChatActivity) mLauncher.settle();
         RecyclerView messages = chat.findViewById(R.id.rv_chat_message);
+        // the passenger's reads and messages come over the chat socket, which joins the ride's room once connected
+        await(() -> DriverApp.getInstance().getChatSocket().connected());
         ((EditText) chat.findViewById(R.id.edt_input_message)).setText("On my way");
         chat.findViewById(R.id.iv_send).performClick();
         await(() -> shows(messages, R.id.tv_message_status, chat.getString(R.string.message_status_sent)));
