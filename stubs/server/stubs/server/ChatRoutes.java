@@ -14,10 +14,14 @@ import com.google.gson.JsonObject;
 import io.socket.socketio.server.SocketIoNamespace;
 import io.socket.socketio.server.SocketIoSocket;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 import stubs.server.StubServer.Req;
 import stubs.server.StubState.Driver;
@@ -113,7 +117,7 @@ final class ChatRoutes {
             Room room = room(r, r.str("room_uuid"));
             String reader = r.str("reader_id", "");
             JsonArray ids = new JsonArray();
-            String now = StubState.now();
+            String now = now();
             for (JsonObject m : room.messages) {
                 if (!Json.s(m, "client_id").equals(reader) && Json.s(m, "read_at").isEmpty()) {
                     m.addProperty("read_at", now);
@@ -201,8 +205,15 @@ final class ChatRoutes {
         return Json.ok(r.lang, m);
     }
 
+    /** A chat time as the app reads send_at and read_at (DateUtil's chat form: UTC, with milliseconds). */
+    private static String now() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date());
+    }
+
     private JsonObject message(Room room, String clientId, String type, String text, String reference) {
-        return Json.obj("uuid", StubState.uuid(), "type", type, "room_uuid", room.uuid, "msg", text, "send_at", StubState.now(),
+        return Json.obj("uuid", StubState.uuid(), "type", type, "room_uuid", room.uuid, "msg", text, "send_at", now(),
                 "read_at", "", "images", new JsonArray(), "voice", Json.obj("file_url", "", "duration", 0),
                 "client_id", clientId, "reference_id", reference);
     }
@@ -300,7 +311,7 @@ final class ChatRoutes {
     /** The partner reads the driver's messages: read marks and a seen_message event, its msg_ids newest first. */
     JsonArray partnerReads(Room room) {
         JsonArray ids = new JsonArray();
-        String now = StubState.now();
+        String now = now();
         for (int i = room.messages.size() - 1; i >= 0; i--) {
             JsonObject m = room.messages.get(i);
             if (Json.s(m, "client_id").equals(room.clientId) && Json.s(m, "read_at").isEmpty()) {
