@@ -159,6 +159,7 @@ final class ControlRoutes {
         server.add("POST", "/stub/level-setting", NONE, r -> {
             if (r.str("apply_ml") != null) state.levelApplyMl = r.integer("apply_ml");
             if (r.str("is_new_upload_logo") != null) state.levelNewUploadLogo = r.integer("is_new_upload_logo");
+            if (r.str("settings_down") != null) state.levelSettingsDown = r.integer("settings_down");
             return Json.obj("apply_ml", state.levelApplyMl, "is_new_upload_logo", state.levelNewUploadLogo);
         });
         server.add("POST", "/stub/app-update", NONE, r -> {
@@ -197,7 +198,7 @@ final class ControlRoutes {
             if (amount <= 0) throw error(400, "amount must be positive");
             StubState.Wallet w = "income".equals(r.str("wallet", "passapp")) ? d.income : d.passApp;
             w.balance = StubState.money(w.balance + amount);
-            state.record(w, "Top up at agent", amount, r.str("agent", "Agent"), "", d, "", 0);
+            state.record(w, "Top up at agent", amount, r.str("agent", "Agent"), r.str("agent_phone", "023900900"), d, "", 0);
             return Json.obj("balance", w.balance);
         });
     }

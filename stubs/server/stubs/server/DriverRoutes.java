@@ -224,6 +224,7 @@ final class DriverRoutes {
         server.add("GET", V + "driver-level-setting", DRIVER, r -> Json.ok(r.lang, Json.obj(
                 "accept_types", Json.arr("Car", "Vehicle"), "confidence_threshold", 0.8, "apply_ml", state.levelApplyMl)));
         server.add("GET", V + "driver-level-settings", DRIVER, r -> {
+            if (state.levelSettingsDown == 1) throw new StubServer.Reply(500, Json.meta(500, "", "down"));
             JsonArray sides = new JsonArray();
             for (String side : new String[]{"front", "behind", "left", "right"}) {
                 sides.add(Json.obj("side", side, "placeholder_url", state.baseUrl + "files/side-" + side + ".png",

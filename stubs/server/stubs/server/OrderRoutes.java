@@ -97,7 +97,7 @@ final class OrderRoutes {
                     Json.obj("feature_image", Json.obj("url", state.baseUrl + "files/banner-wallet.png"),
                             "title", en ? "Top up your wallet" : "បញ្ចូលប្រាក់ក្នុងកាបូប", "is_show_title", 1,
                             "content", "", "is_show_content", 0, "deeplink_url", "", "url", state.baseUrl + "pages/wallet?lang=" + r.lang));
-            JsonObject out = Json.obj("title", "", "status", 200, "data", Json.arr(Json.obj("post_type", "banner", "data", banners)),
+            JsonObject out = Json.obj("title", "", "status", 200, "data", Json.arr(Json.obj("post_type", en ? "Tips for drivers" : "គន្លឹះសម្រាប់អ្នកបើកបរ", "data", banners)),
                     "imageAttribute", Json.obj("width", 1120, "height", 452));
             return out;
         });

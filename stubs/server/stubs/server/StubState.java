@@ -206,6 +206,8 @@ final class StubState {
     int levelApplyMl;
     /** Whether the level upgrade goes through the newer logos screen (check-driver-level's is_new_upload_logo). */
     int levelNewUploadLogo = 1;
+    /** Whether the level upgrade's photo list (driver-level-settings) fails with HTTP 500, as a server down. */
+    int levelSettingsDown;
     /** The published app update (ForceUpdateData's fields); priority 0: none, 1: forced, other: optional. */
     JsonObject appUpdate = new JsonObject();
     /** Seconds the job screen waits before the arrive, start and finish swipes (app-setting). */
@@ -291,7 +293,7 @@ final class StubState {
         if (d == null) {
             d = new Driver(key, drivers.size() + 1);
             for (Company c : companies.values()) d.memberships.add(new Membership(c));
-            for (String type : DOC_TYPES) d.documents.put(type, document(type, "VALID"));
+            for (String type : DOC_TYPES) d.documents.put(type, document(type, "VALID", d));
             channel(d, "passenger", "taxi", "Taxi", 1, 1, 1);
             channel(d, "passenger", "tuktuk", "Tuk-tuk", 0, 0, 1);
             channel(d, "delivery", "delivery", "Delivery", 0, 1, 1);
@@ -308,10 +310,10 @@ final class StubState {
         d.channels.add(group, list);
     }
 
-    JsonObject document(String type, String status) {
+    JsonObject document(String type, String status, Driver d) {
         int index = java.util.Arrays.asList(DOC_TYPES).indexOf(type) + 1;
-        return Json.obj("id", uuid(), "is_required", index <= 2 ? 1 : 0, "document_type", index, "status", status,
-                "expire_date", "2030-12-31", "is_expirable", 1, "is_allow_upgrade", 1, "image_url", "",
+        return Json.obj("id", new String[]{"0100", "DL-", "VT-", "BL-", "VI-"}[index - 1] + d.lastName, "is_required", index <= 2 ? 1 : 0, "document_type", index, "status", status,
+                "expire_date", "31-12-2030", "is_expirable", 1, "is_allow_upgrade", 1, "image_url", "",
                 "front_view_url", "", "back_view_url", "", "reasons", new JsonArray());
     }
 

@@ -46,7 +46,7 @@ import java.util.ArrayList;
 
 import stubs.server.StubServer;
 
-/** Jobs reached from the main screen's drawer and header, against the stub server: the service channels, blocking a passenger, a rejected level request. */
+/** Jobs reached from the main screen's drawer and header, against the stub server: the service channels, blocking a passenger, a rejected level request (after a failed load and Retry). */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuScreensTest {
 
@@ -139,9 +139,15 @@ public class MainMenuScreensTest {
         await(() -> info.findViewById(R.id.content).getVisibility() == View.VISIBLE);
         assertTrue(!info.findViewById(R.id.tv_rejected).isShown());
 
+        // the photo list fails to load first: Retry is on screen and loads it once the server is back
+        StubSession.control("level-setting", new JSONObject().put("settings_down", 1));
         info.findViewById(R.id.btn_upgrade).performClick();
         Activity upload = mLauncher.settle();
         assertEquals(UploadLogosActivity.class, upload.getClass());
+        View retry = upload.findViewById(R.id.btn_retry);
+        await(() -> Launcher.whollyOnScreen(retry));
+        StubSession.control("level-setting", new JSONObject().put("settings_down", 0));
+        retry.performClick();
         RecyclerView sides = upload.findViewById(R.id.rv_image_list);
         await(() -> sides.getChildCount() > 0);
         // front, behind, left, right
