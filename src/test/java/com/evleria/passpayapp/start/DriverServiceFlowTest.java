@@ -128,7 +128,7 @@ public class DriverServiceFlowTest {
 
         await(() -> job.findViewById(R.id.btn_accept).isEnabled());
         assertTrue(Launcher.whollyOnScreen(job.findViewById(R.id.btn_accept)));
-        assertTrue(Launcher.whollyOnScreen(job.findViewById(R.id.sbv_swipe_next)));
+        assertTrue(!job.findViewById(R.id.sbv_swipe_next).isShown());
         job.findViewById(R.id.btn_accept).performClick();
         await(() -> "STARTED".equals(status(order)));
         assertTrue(!shadowOf(vibrator).isVibrating());
