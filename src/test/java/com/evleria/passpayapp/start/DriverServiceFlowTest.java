@@ -205,7 +205,7 @@ public class DriverServiceFlowTest {
         // the passenger reads both of the driver's messages: neither still says Sent
         ((EditText) chat.findViewById(R.id.edt_input_message)).setText("Two minutes");
         chat.findViewById(R.id.iv_send).performClick();
-        await(() -> messages.getChildCount() == 2 && !shows(messages, R.id.tv_message_status, chat.getString(R.string.message_status_sending)));
+        await(() -> shows(messages, R.id.tv_text_message, "Two minutes") && !shows(messages, R.id.tv_message_status, chat.getString(R.string.message_status_sending)));
         StubSession.control("chat-read", new JSONObject().put("order_id", order));
         await(() -> shows(messages, R.id.tv_message_status, chat.getString(R.string.message_status_seen))
                 && !shows(messages, R.id.tv_message_status, chat.getString(R.string.message_status_sent)));
