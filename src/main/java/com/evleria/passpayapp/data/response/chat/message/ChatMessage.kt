@@ -96,10 +96,10 @@ data class ChatMessage(
         /**
          * An empty string is parsed as "{}", which gives all default field values.
          */
-        fun fromJson(jsonString: String) {
+        fun fromJson(jsonString: String): ChatMessage {
             Timber.e("json: %s", jsonString)
             val json = Gson()
-            json.fromJson(
+            return json.fromJson(
                 if (TextUtils.isEmpty(jsonString)) "{}" else jsonString,
                 ChatMessage::class.java
             )
