@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Equality uses only roomUuid, so two rooms differing in isRead compare equal; hashCode still uses
- * both fields.
+ * Equality uses only roomUuid, so two rooms differing in isRead compare equal; hashCode also uses
+ * only roomUuid.
  */
 data class ChatRoom(
     @SerializedName("room_uuid")
@@ -51,5 +51,9 @@ data class ChatRoom(
         }
 
         return false
+    }
+
+    override fun hashCode(): Int {
+        return roomUuid.hashCode()
     }
 }
