@@ -26,7 +26,7 @@ data class Destination(
 
     companion object {
         fun clone(destination: Destination): Destination {
-            return Destination(destination.lat, destination.lng, destination.address, destination.arrivedAt)
+            return Destination(destination.lat, destination.lng, destination.address, destination.placeNote, destination.arrivedAt)
         }
     }
 }
