@@ -55,10 +55,8 @@ data class JoinRoomUser(
     }
 
     override fun hashCode(): Int {
-        var result = type
-        result = 31 * result + chatUuid.hashCode()
+        var result = chatUuid.hashCode()
         result = 31 * result + roomUuid.hashCode()
-        result = 31 * result + partnerId.hashCode()
         return result
     }
 }
