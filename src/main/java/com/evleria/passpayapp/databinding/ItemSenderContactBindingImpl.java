@@ -157,9 +157,9 @@ public class ItemSenderContactBindingImpl extends ItemSenderContactBinding {
                 }
 
 
-                // Index 1 is the second waypoint, so a non-null list must hold at least two
-                // entries here.
-                if (pickupRouteSuggestedWaypoints != null) {
+                // Index 1 is the second waypoint, so it is read only when the list holds at least
+                // two entries.
+                if (pickupRouteSuggestedWaypoints != null && pickupRouteSuggestedWaypoints.size() > 1) {
                     // read delivery.pickupRoute.suggested.waypoints.get(1)
                     destination2 = pickupRouteSuggestedWaypoints.get(1);
                 }
