@@ -37,8 +37,9 @@ import javax.inject.Singleton;
 )
 public interface ApplicationComponent extends AndroidInjector<DaggerApplication> {
 
-    // The builder is not annotated @Component.Builder, so Dagger does not use it as the
+    // The builder is annotated @Component.Builder, so Dagger uses it as the
     // component's builder.
+    @Component.Builder
     interface Builder {
         @BindsInstance
         Builder context(Context context);
