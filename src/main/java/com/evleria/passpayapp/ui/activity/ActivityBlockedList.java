@@ -127,6 +127,7 @@ public class ActivityBlockedList extends Hilt_ActivityBlockedList<ActivityBlocke
                                 } else {
                                     mBinding.tvNoRecord.setVisibility(View.VISIBLE);
                                 }
+                                mBinding.wrapperRetry.setVisibility(View.INVISIBLE);
                                 mBinding.blockedList.setVisibility(View.VISIBLE);
                                 mBlockedUsersAdapter.addAllNewItems(data);
                             } else {
@@ -144,6 +145,9 @@ public class ActivityBlockedList extends Hilt_ActivityBlockedList<ActivityBlocke
                                 mBinding.tvNoRecord.setVisibility(View.INVISIBLE);
                                 mBinding.tvErrorMessage.setText(R.string.something_went_wrong_try_again);
                                 mBinding.wrapperRetry.setVisibility(View.VISIBLE);
+                            } else if (!success) {
+                                mBlockedUsersAdapter.setLoadingMore(false);
+                                mScrollListener.loadMoreFailed();
                             }
                         }
                     });
