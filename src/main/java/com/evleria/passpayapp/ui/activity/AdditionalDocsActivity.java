@@ -62,9 +62,11 @@ public class AdditionalDocsActivity extends Hilt_AdditionalDocsActivity<Activity
     @Override
     protected void onCreated(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
-            // Restoring from saved state skips the setup below: marquee selection, the swipe
-            // listener and the receiver registration happen only on a fresh create, so a recreated
-            // activity reloads the data without the listener or the broadcast receiver.
+            // Restoring from saved state skips the marquee selection below, but a recreated
+            // activity still sets the swipe listener and registers the broadcast receiver before
+            // it reloads the data.
+            mBinding.swipeRefreshLayout.setOnRefreshListener(this);
+            registerMyReceiver();
             refreshAdditionalDocsIfHasInternet();
             return;
         }
