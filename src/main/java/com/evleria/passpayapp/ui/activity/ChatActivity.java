@@ -149,7 +149,7 @@ public class ChatActivity
     private File mAudioFile;
     /**
      * Outgoing messages not yet confirmed by the server, oldest first. Only the head is sent, and
-     * the next one goes out from the previous send's success callback. Entries are matched by
+     * the next one goes out from the previous send's callback. Entries are matched by
      * reference id.
      */
     private final List<ChatMessage> mChatMessagesUnsent = new ArrayList<>();
@@ -408,11 +408,10 @@ public class ChatActivity
     }
 
     private void initScrollListener() {
-        // Only one scroll listener is kept. A second call removes the existing listener and
-        // returns without adding a new one, so a reload leaves the list with no scroll listener.
+        // Only one scroll listener is kept. A second call removes the existing listener before a
+        // new one is added.
         if (mScrollListener != null) {
             mBinding.rvChatMessage.removeOnScrollListener(mScrollListener);
-            return;
         }
 
         mScrollListener = new EndlessRecyclerViewScrollListener(
@@ -1002,7 +1001,11 @@ public class ChatActivity
                         if (!success) {
                             mChatAdapter.setSelfMessageAsFailed(chatMessage);
                             removeChatMessageFromUnsent(chatMessage);
-                            mSendingMessage = false;
+                            if (isNetworkAvailable() && mChatMessagesUnsent.size() > 0) {
+                                sendChatMessage(mChatMessagesUnsent.get(0));
+                            } else {
+                                mSendingMessage = false;
+                            }
                         }
                     }
                 });
@@ -1070,7 +1073,11 @@ public class ChatActivity
                         if (!success) {
                             mChatAdapter.setSelfMessageAsFailed(chatMessage);
                             removeChatMessageFromUnsent(chatMessage);
-                            mSendingMessage = false;
+                            if (isNetworkAvailable() && mChatMessagesUnsent.size() > 0) {
+                                sendChatMessage(mChatMessagesUnsent.get(0));
+                            } else {
+                                mSendingMessage = false;
+                            }
                         }
                     }
                 });
@@ -1143,7 +1150,11 @@ public class ChatActivity
                         if (!success) {
                             mChatAdapter.setSelfMessageAsFailed(chatMessage);
                             removeChatMessageFromUnsent(chatMessage);
-                            mSendingMessage = false;
+                            if (isNetworkAvailable() && mChatMessagesUnsent.size() > 0) {
+                                sendChatMessage(mChatMessagesUnsent.get(0));
+                            } else {
+                                mSendingMessage = false;
+                            }
                         }
                     }
                 });
@@ -1808,11 +1819,16 @@ public class ChatActivity
                     mChatAdapter.changeStateOfVoice(chatMessage);
                 });
             } catch (IOException e) {
-                // Only out-of-space is reported to the user. Other write errors leave the state at
-                // downloading.
+                // Only out-of-space is reported to the user. Any write error removes the partial
+                // file and resets the state to not downloaded.
                 if (e.getMessage() != null && e.getMessage().equals("No space left on device")) {
                     Toast.makeText(this, "No storage space available", Toast.LENGTH_SHORT).show();
                 }
+                audioFile.delete();
+                runOnUiThread(() -> {
+                    chatMessage.getVoice().setAudioState(1);
+                    mChatAdapter.changeStateOfVoice(chatMessage);
+                });
             } finally {
                 if (inputStream != null) {
                     inputStream.close();
@@ -1916,6 +1932,7 @@ public class ChatActivity
         ((ActivityChatBinding) mBinding).wrapperRecordingVoice.setVisibility(View.GONE);
         stopRecordingVoice();
         doIfSendVoiceMessage(mAudioFile);
+        mAudioFile = null;
         ((ActivityChatBinding) mBinding).ivVoice.setEnabled(true);
         ((ActivityChatBinding) mBinding).btnDeleteVoice.setEnabled(true);
         ((ActivityChatBinding) mBinding).btnSendVoice.setEnabled(true);
