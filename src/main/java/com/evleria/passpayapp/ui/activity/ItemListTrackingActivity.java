@@ -639,10 +639,10 @@ public class ItemListTrackingActivity
                         locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
                 if (lastKnownLocationGps != null) {
                     // A fallback fix is used only if it is not from a mock provider and both
-                    // latitude and longitude are above 1e-05. Any other fix gives null.
+                    // latitude and longitude have a magnitude above 1e-05. Any other fix gives null.
                     if (!lastKnownLocationGps.isFromMockProvider() &&
-                            lastKnownLocationGps.getLatitude() > 1e-05 &&
-                            lastKnownLocationGps.getLongitude() > 1e-05) {
+                            Math.abs(lastKnownLocationGps.getLatitude()) > 1e-05 &&
+                            Math.abs(lastKnownLocationGps.getLongitude()) > 1e-05) {
                         return lastKnownLocationGps;
                     }
                 }
