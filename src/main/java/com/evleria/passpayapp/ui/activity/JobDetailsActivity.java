@@ -535,7 +535,7 @@ public class JobDetailsActivity extends Hilt_JobDetailsActivity<ActivityJobDetai
 
             } else {
                 if (wayPoints.size() > 0) {
-                    WayPoint wayPoint = wayPoints.get(0);
+                    WayPoint wayPoint = wayPoints.get(wayPoints.size() - 1);
                     String markerLabel = mRecentJob.isDropoff() == 0 ? "" : i + "";
                     Marker markerDropOff = mMap.addMarker(new MarkerOptions().anchor(0.5f, 0.5f)
                             .zIndex(5)
