@@ -162,8 +162,10 @@ public class PassAppFunctionsActivity extends Hilt_PassAppFunctionsActivity<Acti
 
               mTransferListAdapter.clearAll();
 
-              // add item 'other PassApp driver' into the top of the list
-              mTransferListAdapter.addItem(mockItemOtherPassAppDriver(), 0);
+              if (mShowTransferOtherDriver) {
+                // add item 'other PassApp driver' into the top of the list
+                mTransferListAdapter.addItem(mockItemOtherPassAppDriver(), 0);
+              }
               // add item 'own PassApp' into the top of the list
               mTransferListAdapter.addItem(mockItemOwnPassApp(), 0);
             }
