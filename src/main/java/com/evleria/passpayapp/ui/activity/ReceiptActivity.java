@@ -633,7 +633,10 @@ public class ReceiptActivity extends Hilt_ReceiptActivity<ActivityReceiptBinding
             // this retry has no limit either.
             if (location == null) {
                 Timber.e("Location is null and retry");
-                new Handler().postDelayed(() -> {
+                if (mHandlerUpdateStatus == null) {
+                    mHandlerUpdateStatus = new Handler();
+                }
+                mHandlerUpdateStatus.postDelayed(() -> {
                     if (mDestroyed) {
                         return;
                     }
@@ -763,10 +766,9 @@ public class ReceiptActivity extends Hilt_ReceiptActivity<ActivityReceiptBinding
             LocationManager mLocationManager = (LocationManager) getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
             if (mLocationManager != null) {
                 Location mLastKnownLocation = mLocationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-                // A last-known GPS fix is rejected if it is mocked, or if either coordinate is not
-                // above 0.00001. That second check also drops every fix with a negative latitude
-                // or longitude, not only the 0,0 default.
-                if (mLastKnownLocation != null && !mLastKnownLocation.isFromMockProvider() && mLastKnownLocation.getLatitude() > 0.00001 && mLastKnownLocation.getLongitude() > 0.00001) {
+                // A last-known GPS fix is rejected if it is mocked, or if either coordinate is
+                // within 0.00001 of zero, which drops the 0,0 default.
+                if (mLastKnownLocation != null && !mLastKnownLocation.isFromMockProvider() && Math.abs(mLastKnownLocation.getLatitude()) > 0.00001 && Math.abs(mLastKnownLocation.getLongitude()) > 0.00001) {
                     return mLastKnownLocation;
                 }
             }
