@@ -40,6 +40,7 @@ public class RecentJobsActivity extends Hilt_RecentJobsActivity<ActivityRecentJo
     private int mPageIndex = 0;
     private boolean mLoading = false;
     private boolean mHasNextPage = false;
+    private int mRequestGeneration = 0;
 
     @Override
     protected ContentViewModel getViewModel() {
@@ -65,8 +66,10 @@ public class RecentJobsActivity extends Hilt_RecentJobsActivity<ActivityRecentJo
         mBinding.listRecentJobs.setAdapter(mRecentJobsAdapter);
         // Width left for the name column: screen width minus the blocked label and the fixed
         // spacing of a row.
-        int screenWidth = getScreenWidth() - mBinding.tvBlocked.getMeasuredWidth() - getDimenPixelSize(R.dimen.sum_free_spaces_in_row_name);
-        mRecentJobsAdapter.setMaxWidthForName(ApiSettingPref.getApiSettingData().allowBlockPassenger(), screenWidth);
+        mBinding.tvBlocked.post(() -> {
+            int screenWidth = getScreenWidth() - mBinding.tvBlocked.getMeasuredWidth() - getDimenPixelSize(R.dimen.sum_free_spaces_in_row_name);
+            mRecentJobsAdapter.setMaxWidthForName(ApiSettingPref.getApiSettingData().allowBlockPassenger(), screenWidth);
+        });
         mBinding.listRecentJobs.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView absListView, int i) {}
@@ -88,6 +91,7 @@ public class RecentJobsActivity extends Hilt_RecentJobsActivity<ActivityRecentJo
     private void reloadData() {
         // Resets the paging state and clears rows before fetching page 0 again, so old pages are
         // not mixed with new ones.
+        mRequestGeneration++;
         mPageIndex = 0;
         mHasNextPage = false;
         mLoading = false;
@@ -126,8 +130,9 @@ public class RecentJobsActivity extends Hilt_RecentJobsActivity<ActivityRecentJo
         } else if (!mBinding.swipeRefreshLayout.isRefreshing()) {
             showLoading(true);
         }
+        final int generation = mRequestGeneration;
         mViewModel.getRecentJobs(pageIndex).observe(this, resource -> {
-            if (resource != null) {
+            if (resource != null && generation == mRequestGeneration) {
                 resource.handle(new Resource.OnHandleCallback<List<JobHistory>>() {
                     boolean success = false;
 
