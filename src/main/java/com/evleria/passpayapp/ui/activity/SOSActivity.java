@@ -499,9 +499,9 @@ public class SOSActivity extends Hilt_SOSActivity<ActivitySosBinding, ContentVie
             LocationManager locationManager = (LocationManager) getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
             if (locationManager != null) {
                 location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-                // Mock fixes and fixes whose latitude or longitude is near zero or negative are
+                // Mock fixes and fixes whose latitude or longitude is near zero are
                 // discarded.
-                if (location == null || location.isFromMockProvider() || location.getLatitude() <= 1e-05 || location.getLongitude() <= 1e-05) {
+                if (location == null || location.isFromMockProvider() || Math.abs(location.getLatitude()) <= 1e-05 || Math.abs(location.getLongitude()) <= 1e-05) {
                     location = null;
                 }
                 return location;
