@@ -207,6 +207,7 @@ public class UploadLogosActivity extends Hilt_UploadLogosActivity<ActivityUpload
         } else {
             mBinding.wrapperContent.setVisibility(View.INVISIBLE);
             mBinding.tvErrorMessage.setText(R.string.message_no_internet_and_retry);
+            mBinding.wrapperRetry.setVisibility(View.VISIBLE);
         }
     }
 
@@ -353,6 +354,9 @@ public class UploadLogosActivity extends Hilt_UploadLogosActivity<ActivityUpload
             } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {//Result from crop image
                 CropImage.ActivityResult result = CropImage.getActivityResult(data);
 
+                mAllowSelection = true;
+                mAllowBack = true;
+
                 // The position is checked again because the list may have been reloaded while the
                 // camera or crop screen was open.
                 if (mSelectedPosition >= 0 && mLogosAdapter != null && mSelectedPosition < mLogosAdapter.getItemCount()) {
@@ -366,8 +370,6 @@ public class UploadLogosActivity extends Hilt_UploadLogosActivity<ActivityUpload
                     }
                 }
 
-                mAllowSelection = true;
-                mAllowBack = true;
             }else if (requestCode == 20225) {//Result from custom camera
                 mAllowSelection = true;
                 mAllowBack = true;
@@ -618,6 +620,7 @@ public class UploadLogosActivity extends Hilt_UploadLogosActivity<ActivityUpload
      */
     private void processImageLabeling(Uri filePath, ImageSettings imageSettings) {
         try {
+            mAllowSelection = false;
             ImageLabelerOptions.Builder builder = new ImageLabelerOptions.Builder();
             // The same threshold is applied again per label in handleImageLabels.
             builder.setConfidenceThreshold(imageSettings.getConfidenceThreshold());
@@ -639,6 +642,7 @@ public class UploadLogosActivity extends Hilt_UploadLogosActivity<ActivityUpload
                         }
                         // Closed after every run because a new labeler is built for each image.
                         labeler.close();
+                        mAllowSelection = true;
                     });
 
         } catch (IOException e) {
@@ -646,6 +650,7 @@ public class UploadLogosActivity extends Hilt_UploadLogosActivity<ActivityUpload
             // An unreadable file is handled like a failed run and ends in the invalid image
             // dialog.
             handleImageLabels(new ArrayList<>(), filePath, imageSettings);
+            mAllowSelection = true;
         }
     }
 
