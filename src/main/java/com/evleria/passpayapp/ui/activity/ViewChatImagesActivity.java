@@ -147,6 +147,15 @@ public class ViewChatImagesActivity extends Hilt_ViewChatImagesActivity<Activity
         super.onSaveInstanceState(outState, outPersistentState);
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        if (mChatMessage != null) {
+            outState.putSerializable("extra_chat_message", mChatMessage);
+            outState.putInt("extra_position_int", mSelectedPosition);
+        }
+        super.onSaveInstanceState(outState);
+    }
+
     private void downloadImage(String imageUrl) {
         if (checkStorageManagement()) {
             downloadAndSaveImageToGallery(imageUrl);

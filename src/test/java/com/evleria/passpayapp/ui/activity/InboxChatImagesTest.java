@@ -1,6 +1,7 @@
 package com.evleria.passpayapp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import com.evleria.passpayapp.databinding.ActivityChatBinding;
 import com.evleria.passpayapp.databinding.ActivityInboxBinding;
 import com.evleria.passpayapp.databinding.ActivityViewChatImagesBinding;
 import com.evleria.passpayapp.databinding.DialogInboxMessageBinding;
+import com.evleria.passpayapp.start.Launcher;
 import com.evleria.passpayapp.start.StubSession;
 import com.evleria.passpayapp.ui.dialog.InboxMessageDialog;
 import com.evleria.passpayapp.ui.intent.ChatIntent;
@@ -146,6 +148,14 @@ public class InboxChatImagesTest {
         assertEquals("3/3", screen.tvTitle.getText().toString());
         // every page is kept, each showing its own image
         waitFor(() -> screen.viewpager.getChildCount() == 3 && loaded(screen));
+
+        // turned on a phone that allows location, the screen is made again and still shows the message's images
+        Launcher.allowLocation();
+        ViewChatImagesActivity turned = Robolectric.buildActivity(ViewChatImagesActivity.class,
+                new ViewChatImagesIntent(context(), message, 1)).setup().recreate().get();
+        idle();
+        assertFalse(turned.isFinishing());
+        assertEquals(3, ((ActivityViewChatImagesBinding) binding(turned)).viewpager.getAdapter().getCount());
     }
 
     // ---- helpers
