@@ -23,6 +23,7 @@ public class CompletedDialog extends BaseDialog<DialogPaymentCompletedBinding> i
     private boolean mAutoDismiss;
     private int mDurationToDismiss;
     private CompletedListener mCompletedListener = null;
+    private final Handler mDismissHandler = new Handler(Looper.getMainLooper());
 
     public CompletedDialog(@NonNull Context context) {
         super(context);
@@ -86,7 +87,7 @@ public class CompletedDialog extends BaseDialog<DialogPaymentCompletedBinding> i
         // Auto-dismiss fires only when enabled and the duration is positive; it is counted from
         // onStart, not from when progress finishes.
         if (mAutoDismiss && mDurationToDismiss > 0) {
-            new Handler()
+            mDismissHandler
                     .postDelayed(
                             this::dismiss,
                             mDurationToDismiss
@@ -107,6 +108,7 @@ public class CompletedDialog extends BaseDialog<DialogPaymentCompletedBinding> i
     @Override
     public void dismiss() {
         // The listener runs on every dismiss path, whether tap, auto-dismiss or caller.
+        mDismissHandler.removeCallbacksAndMessages(null);
         super.dismiss();
         if (mCompletedListener != null) {
             mCompletedListener.onCompleted();
