@@ -144,6 +144,7 @@ public class InfoFragment extends Hilt_InfoFragment<FragmentInfoBinding, Content
                     } catch (Exception e) {
                         // If the external viewer cannot be started, the same URL falls back to the
                         // in-app web view.
+                        mEnableIntent = true;
                         startActivityJustOnce(new WebViewIntent(getContext(), null, mAnnouncement.getDetailsUrl(), true)
                                 .hasCrossClosingInsteadOfBack(true));
                     }
