@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -79,17 +80,22 @@ public class CustomInputView extends FrameLayout {
             setHasTitle(typedArray.getBoolean(2, true));
             setTitle(typedArray.getString(12));
             // The fallbacks 14f and 17f are handed to setTextSize, which treats them as sp, while
-            // a value from XML comes back from getDimension in pixels.
-            setTitleTextSize(typedArray.getDimension(13, 14f));
-            setInputTextSize(typedArray.getDimension(9, 17f));
+            // a value from XML comes back from getDimension in pixels and is applied as pixels.
+            if (typedArray.hasValue(13))
+                mTvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimension(13, 0f));
+            else
+                setTitleTextSize(14f);
+            if (typedArray.hasValue(9))
+                mEditInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimension(9, 0f));
+            else
+                setInputTextSize(17f);
             setEditable(typedArray.getBoolean(1, true));
             setInputHint(typedArray.getString(7));
             setInputText(typedArray.getString(8));
             setIconSize(typedArray.getDimensionPixelSize(5, getContext().getResources().getDimensionPixelSize(R.dimen.dp24)));
             setIconRes(typedArray.getResourceId(4, 0));
-            // An unset attribute gives input type 0, which replaces the EditText's own input type
-            // from the layout.
-            setInputType(typedArray.getInt(0, 0));
+            // An unset attribute keeps the EditText's own input type from the layout.
+            setInputType(typedArray.getInt(0, mEditInput.getInputType()));
             setMarginTop(typedArray.getDimensionPixelSize(
                     10, getContext().getResources().getDimensionPixelSize(R.dimen.dp10)));
         } finally {

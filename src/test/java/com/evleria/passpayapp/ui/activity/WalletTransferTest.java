@@ -88,6 +88,9 @@ public class WalletTransferTest {
         assertEquals(TransferActivity.class, transfer.getClass());
 
         await(() -> transfer.findViewById(R.id.sv_wrapper_content).getVisibility() == View.VISIBLE);
+        // both fields take the keyboard
+        assertTrue(((CustomInputView) transfer.findViewById(R.id.civ_input_phone_number)).getEditInput().onCheckIsTextEditor()
+                && ((CustomInputView) transfer.findViewById(R.id.civ_input_amount)).getEditInput().onCheckIsTextEditor());
         ((CustomInputView) transfer.findViewById(R.id.civ_input_phone_number)).getEditInput().setText("012345303");
         ((CustomInputView) transfer.findViewById(R.id.civ_input_amount)).getEditInput().setText("7000");
         // no summary and no passcode pad before the receiver is looked up
