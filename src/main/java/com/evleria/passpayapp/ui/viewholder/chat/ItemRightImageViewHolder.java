@@ -137,7 +137,9 @@ public class ItemRightImageViewHolder extends RecyclerView.ViewHolder {
                 ImageView imageView = newImageView(index, onClickListener);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 cell.addView(imageView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-                CustomBindingAdapter.loadImageCenterCrop(imageView, images.get(index).getThumbnail().getUrl(), ContextCompat.getDrawable(mContext, R.drawable.bg_image_chat_placeholder));
+                Image image = images.get(index);
+                ImageObject imageObject = image.getThumbnail().isEmpty() ? image.getOriginal() : image.getThumbnail();
+                CustomBindingAdapter.loadImageCenterCrop(imageView, imageObject.getUrl(), ContextCompat.getDrawable(mContext, R.drawable.bg_image_chat_placeholder));
 
                 if (index == 3 && images.size() > 4) {
                     // Counts the images not shown, e.g. 7 images give "+3".
