@@ -125,8 +125,8 @@ public class CustomBindingAdapter {
     }
 
     /**
-     * centerCrop() followed by transform() replaces the earlier transformation in Glide, so only
-     * RoundedCorners is applied here. The multi-transform form below keeps both.
+     * centerCrop() followed by transform() replaces the earlier transformation in Glide, so the
+     * transform here lists CenterCrop and RoundedCorners together, as the multi-transform form below does.
      */
     public static void loadImageCenterCrop(ImageView iv, String imageUrl, Drawable defaultIcon, int cornerRadius) {
         if (cornerRadius > 0) {
@@ -134,7 +134,7 @@ public class CustomBindingAdapter {
                 Glide.with(iv.getContext())
                         .load(imageUrl)
                         .centerCrop()
-                        .transform(new RoundedCorners(cornerRadius))
+                        .transform(new CenterCrop(), new RoundedCorners(cornerRadius))
                         .error(R.drawable.bg_rectangle_hint)
                         .placeholder(R.drawable.bg_rectangle_hint)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -143,7 +143,7 @@ public class CustomBindingAdapter {
                 Glide.with(iv.getContext())
                         .load(imageUrl)
                         .centerCrop()
-                        .transform(new RoundedCorners(cornerRadius))
+                        .transform(new CenterCrop(), new RoundedCorners(cornerRadius))
                         .error(defaultIcon)
                         .placeholder(defaultIcon)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
