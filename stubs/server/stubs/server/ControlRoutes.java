@@ -35,7 +35,8 @@ final class ControlRoutes {
         server.add("GET", "/stub/driver", NONE, r -> {
             Driver d = driver(r);
             return Json.obj("phone", d.phone, "driver_id", d.id, "online", d.online, "connected", state.jobs.isConnected(d),
-                    "company", d.current == null ? "" : d.current.company.name, "passapp", d.passApp.balance, "income", d.income.balance, "credits", credits(d), "lat", d.lat, "lng", d.lng);
+                    "company", d.current == null ? "" : d.current.company.name, "passapp", d.passApp.balance, "income", d.income.balance, "credits", credits(d), "lat", d.lat, "lng", d.lng,
+                    "level_requests", Json.arr(d.levelRequests.toArray()));
         });
         server.add("GET", "/stub/order", NONE, r -> {
             Order o = order(r);

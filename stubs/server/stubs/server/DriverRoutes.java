@@ -248,7 +248,10 @@ final class DriverRoutes {
         });
         server.add("POST", V + "request-upgrade-levels", DRIVER, r -> {
             if (r.files.isEmpty()) throw Json.refuse(400, r.lang, "images_needed");
-            requestUpgrade(r, Json.obj("service_type", r.str("service_type", "")));
+            JsonObject request = Json.obj("service_type", r.str("service_type", ""));
+            // each photo's side, date and where it was taken, as the form names them (items[0][lng], ...)
+            for (Map.Entry<String, List<String>> field : r.form.entrySet()) request.addProperty(field.getKey(), field.getValue().get(0));
+            requestUpgrade(r, request);
             return Json.ok(r.lang);
         });
         server.add("GET", V + "resubmit-upgrade-level", DRIVER, r -> {

@@ -116,10 +116,9 @@ public class UserViewModel extends ViewModel {
         params.put("companyId", company.getCompanyId());
         params.put("driverToken", company.getDriverTokenId());
         params.put("status", online);
-        // Coordinates are sent only when both are above 0.00001, so an unset 0,0 position is left
-        // out of the request. Any negative latitude or longitude is also dropped; for example lat
-        // 11.55, lng -0.2 sends no location at all.
-        if (lat > 0.00001 && lng > 0.00001) {
+        // Coordinates are sent unless both are within 0.00001 of zero, so an unset 0,0 position is
+        // left out of the request.
+        if (Math.abs(lat) > 0.00001 || Math.abs(lng) > 0.00001) {
             params.put("lat", lat);
             params.put("lng", lng);
         }
@@ -211,8 +210,8 @@ public class UserViewModel extends ViewModel {
             requestBodyBuilder.addFormDataPart("items[" + index + "][side]", logo.getSide());
             requestBodyBuilder.addFormDataPart("items[" + index + "][date]", logo.getDate());
             requestBodyBuilder.addFormDataPart("items[" + index + "][lat]", String.valueOf(logo.getLat()));
-            // Both lat and lng are filled from getLat().
-            requestBodyBuilder.addFormDataPart("items[" + index + "][lng]", String.valueOf(logo.getLat()));
+            // lat is filled from getLat() and lng from getLng().
+            requestBodyBuilder.addFormDataPart("items[" + index + "][lng]", String.valueOf(logo.getLng()));
 
             // A side without an image still sends its side, date and coordinates, and the index
             // still advances, so the indexes stay in step with the list positions.

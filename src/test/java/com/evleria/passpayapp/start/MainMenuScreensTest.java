@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +22,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evleria.passpayapp.R;
+import com.evleria.passpayapp.util.NdkStrings;
 import com.evleria.passpayapp.ui.activity.ActivityBlockedList;
 import com.evleria.passpayapp.ui.activity.ChannelsActivity;
 import com.evleria.passpayapp.ui.activity.JobDetailsActivity;
@@ -150,6 +154,11 @@ public class MainMenuScreensTest {
         retry.performClick();
         RecyclerView sides = upload.findViewById(R.id.rv_image_list);
         await(() -> sides.getChildCount() > 0);
+        // the photos are taken where the phone has a GPS fix
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(11.5564);
+        here.setLongitude(104.9282);
+        shadowOf((LocationManager) upload.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
         // front, behind, left, right
         for (int i = 0; i < 4; i++) {
             sides.scrollToPosition(i);
@@ -161,6 +170,12 @@ public class MainMenuScreensTest {
         await(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.btn_action) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_action).performClick();
         assertEquals(PersonalInformationActivity.class, mLauncher.returned().getClass());
+        // each photo went with where it was taken
+        JSONObject sent = StubSession.get(NdkStrings.getBaseUrl() + "stub/driver?phone=012345303").getJSONArray("level_requests").getJSONObject(0);
+        for (int i = 0; i < 4; i++) {
+            assertEquals(11.5564, sent.getDouble("items[" + i + "][lat]"), 1e-6);
+            assertEquals(104.9282, sent.getDouble("items[" + i + "][lng]"), 1e-6);
+        }
 
         StubSession.control("level", new JSONObject().put("phone", "012345303").put("status", "REJECTED").put("reason", "The logo is not visible"));
         // no push reaches the stand-in: the driver opens the screen again
