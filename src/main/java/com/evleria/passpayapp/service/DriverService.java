@@ -1229,7 +1229,7 @@ public class DriverService extends Hilt_DriverService {
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             Location lastLocation = mLocationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
             if (lastLocation != null && !lastLocation.isFromMockProvider()
-                    && lastLocation.getLatitude() > 0.00001 && lastLocation.getLongitude() > 0.00001) {
+                    && Math.abs(lastLocation.getLatitude()) > 0.00001 && Math.abs(lastLocation.getLongitude()) > 0.00001) {
                 return lastLocation;
             }
         }

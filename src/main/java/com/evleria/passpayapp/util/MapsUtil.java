@@ -68,7 +68,7 @@ public class MapsUtil {
         boolean added = false;
         for(List<LatLng> g2d : g2di) {
             for (LatLng point : g2d) {
-                if (point.latitude > 0.00001d && point.longitude > 0.00001d) {
+                if (Math.abs(point.latitude) > 0.00001d && Math.abs(point.longitude) > 0.00001d) {
                     if (!added) {
                         added = true;
                     }
@@ -149,11 +149,11 @@ public class MapsUtil {
      * Add LatLng list to LatLngBoundBuilder
      */
     public static void addLatLngsIntoLatLngBoundBuilder(LatLngBounds.Builder toBuilder, List<LatLng> llList){
-        // Uses the same positive-coordinate filter as the varargs getLatLngBounds. If every point
+        // Uses the same non-zero-coordinate filter as the varargs getLatLngBounds. If every point
         // is skipped the builder is left unchanged, and build() on it can still throw.
         for (int i = 0; i < llList.size(); i++){
             LatLng latLng = llList.get(i);
-            if (latLng.latitude > 0.00001d && latLng.longitude > 0.00001d)
+            if (Math.abs(latLng.latitude) > 0.00001d && Math.abs(latLng.longitude) > 0.00001d)
             toBuilder.include(latLng);
         }
     }

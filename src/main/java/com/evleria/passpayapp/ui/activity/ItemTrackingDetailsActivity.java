@@ -854,7 +854,7 @@ public class ItemTrackingDetailsActivity extends Hilt_ItemTrackingDetailsActivit
     private Location getCurrentLocation() {
 
         // The bound service's location is preferred. The last GPS fix is used only as a fallback,
-        // and only if it is not mocked and both its latitude and longitude are above 0.00001.
+        // and only if it is not mocked and both its latitude and longitude are more than 0.00001 from zero.
         if (!isLocationAccessible() || !mServiceBound)
             return null;
 
@@ -866,7 +866,7 @@ public class ItemTrackingDetailsActivity extends Hilt_ItemTrackingDetailsActivit
         if (mLocationManager != null) {
             Location lastKnownLocation = mLocationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
             if (lastKnownLocation != null && !lastKnownLocation.isFromMockProvider() &&
-                    lastKnownLocation.getLatitude() > 0.00001 && lastKnownLocation.getLongitude() > 0.00001)
+                    Math.abs(lastKnownLocation.getLatitude()) > 0.00001 && Math.abs(lastKnownLocation.getLongitude()) > 0.00001)
                 return lastKnownLocation;
         }
 

@@ -601,7 +601,7 @@ public class JobDetailsActivity extends Hilt_JobDetailsActivity<ActivityJobDetai
             if (allLatLngs.size() > 0) {
                 if (!valid) valid = true;
                 for (LatLng latLng : allLatLngs)
-                    if (latLng.latitude > 0.00001 && latLng.longitude > 0.00001) builder.include(latLng);
+                    if (Math.abs(latLng.latitude) > 0.00001 && Math.abs(latLng.longitude) > 0.00001) builder.include(latLng);
 
                 // The polyline style depends on the trip index. Trip 0 is dashed primary, trip 1
                 // is solid primary and later trips are solid blue. All of them sit at z-index 10,
@@ -646,7 +646,7 @@ public class JobDetailsActivity extends Hilt_JobDetailsActivity<ActivityJobDetai
             if (allLatLngsSuggested.size() > 0) {
                 if (!valid) valid = true;
                 for (LatLng latLng : allLatLngsSuggested)
-                    if (latLng.latitude > 0.00001 && latLng.longitude > 0.00001) builder.include(latLng);
+                    if (Math.abs(latLng.latitude) > 0.00001 && Math.abs(latLng.longitude) > 0.00001) builder.include(latLng);
 
                 if (i == 0) {
                     suggestedPolyline = mMap.addPolyline(new PolylineOptions().addAll(allLatLngsSuggested)

@@ -2904,12 +2904,11 @@ public class JobsOfferActivity extends Hilt_JobsOfferActivity<ActivityJobsOfferB
                 LocationManager locationManager = (LocationManager) getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
                 if (locationManager != null) {
                     Location lastLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-                    // Mocked fixes are rejected. A latitude or longitude at or below 0.00001 is
-                    // also rejected, which drops zero "no fix" values and every point in the
-                    // southern or western hemisphere.
+                    // Mocked fixes are rejected. A latitude or longitude within 0.00001 of zero is
+                    // also rejected, which drops zero "no fix" values.
                     if (lastLocation != null && !lastLocation.isFromMockProvider()
-                            && lastLocation.getLatitude() > 0.00001
-                            && lastLocation.getLongitude() > 0.00001) {
+                            && Math.abs(lastLocation.getLatitude()) > 0.00001
+                            && Math.abs(lastLocation.getLongitude()) > 0.00001) {
                         return lastLocation;
                     }
                 }

@@ -1946,9 +1946,8 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding, UserVie
                 @SuppressWarnings({"ResourceType", "MissingPermission"})
                 Location gpsLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
                 // The fallback GPS fix is rejected if it is mocked, or if latitude or longitude is
-                // not above 0.00001. Points at or below zero, including the southern and western
-                // hemispheres, are therefore never accepted from this path.
-                if (gpsLocation != null && !gpsLocation.isFromMockProvider() && gpsLocation.getLatitude() > 0.00001 && gpsLocation.getLongitude() > 0.00001) {
+                // within 0.00001 of zero.
+                if (gpsLocation != null && !gpsLocation.isFromMockProvider() && Math.abs(gpsLocation.getLatitude()) > 0.00001 && Math.abs(gpsLocation.getLongitude()) > 0.00001) {
                     Timber.d("CurrentLocation, force: %f, %f", gpsLocation.getLatitude(), gpsLocation.getLongitude());
                     return gpsLocation;
                 }

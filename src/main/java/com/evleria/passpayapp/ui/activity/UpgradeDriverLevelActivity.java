@@ -310,7 +310,7 @@ public class UpgradeDriverLevelActivity extends Hilt_UpgradeDriverLevelActivity<
         if (isLocationAccessible()) {
             Location location = null;
 
-            // The bound service's location is returned without the mock or positive-coordinate
+            // The bound service's location is returned without the mock or zero-coordinate
             // checks applied to the fallback below.
             if (mDriverService != null) {
                 location = mDriverService.getCurrentLocation();
@@ -324,10 +324,10 @@ public class UpgradeDriverLevelActivity extends Hilt_UpgradeDriverLevelActivity<
             if (manager != null) {
                 location = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
 
-                // The fallback keeps only real GPS fixes with latitude and longitude both above
-                // 0.00001. Any fix in the southern or western hemisphere is treated as missing.
+                // The fallback keeps only real GPS fixes with latitude and longitude both more
+                // than 0.00001 from zero.
                 boolean validLocation = location != null && !location.isFromMockProvider()
-                        && (location.getLatitude() > 0.00001 && location.getLongitude() > 0.00001);
+                        && (Math.abs(location.getLatitude()) > 0.00001 && Math.abs(location.getLongitude()) > 0.00001);
 
                 if (validLocation) {
                     result = new LatLng(location.getLatitude(), location.getLongitude());

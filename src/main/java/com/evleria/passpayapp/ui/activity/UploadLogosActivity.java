@@ -424,8 +424,8 @@ public class UploadLogosActivity extends Hilt_UploadLogosActivity<ActivityUpload
             if (locationManager != null) {
                 Location lastKnownLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
                 // Mock fixes and fixes at or near zero are rejected; the latitude and longitude
-                // must each be above 0.00001, so negative coordinates are rejected too.
-                if (lastKnownLocation != null && !lastKnownLocation.isFromMockProvider() && lastKnownLocation.getLatitude() > 0.00001 && lastKnownLocation.getLongitude() > 0.00001) {
+                // must each be more than 0.00001 from zero.
+                if (lastKnownLocation != null && !lastKnownLocation.isFromMockProvider() && Math.abs(lastKnownLocation.getLatitude()) > 0.00001 && Math.abs(lastKnownLocation.getLongitude()) > 0.00001) {
                     return new LatLng(lastKnownLocation.getLatitude(), lastKnownLocation.getLongitude());
                 }
             }

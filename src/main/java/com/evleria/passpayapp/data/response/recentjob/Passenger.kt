@@ -25,10 +25,10 @@ data class Passenger(
 ) : Serializable {
 
     /**
-     * Both coordinates must exceed 1.0e-5, so the 0.0 default counts as no location, and so does
-     * any zero or negative latitude or longitude.
+     * Both coordinates must be more than 1.0e-5 from zero, so the 0.0 default counts as no
+     * location.
      */
-    fun hasLatLng() = lat > 1.0e-5 && lng > 1.0e-5
+    fun hasLatLng() = Math.abs(lat) > 1.0e-5 && Math.abs(lng) > 1.0e-5
 
     /**
      * Only the value 1 counts as blocked; any other integer is treated as not blocked.

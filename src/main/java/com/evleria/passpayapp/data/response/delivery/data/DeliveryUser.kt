@@ -23,11 +23,11 @@ data class DeliveryUser(
 ) : Serializable {
 
     /**
-     * Both coordinates must be strictly above 0.00001, so zero, missing or negative values count
-     * as having no location.
+     * Both coordinates must be more than 0.00001 from zero, so zero or missing values count as
+     * having no location.
      */
     fun hasLatLng(): Boolean {
-        return lat > 0.00001 && lng > 0.00001
+        return Math.abs(lat) > 0.00001 && Math.abs(lng) > 0.00001
     }
 
     /**

@@ -17,11 +17,10 @@ data class Destination(
 ) : Serializable {
 
     /**
-     * Treats a zero default as no location; a negative latitude or longitude also fails this
-     * check.
+     * Treats a zero default as no location.
      */
     fun hasLocation(): Boolean {
-        return lat > 0.00001 && lng > 0.00001
+        return Math.abs(lat) > 0.00001 && Math.abs(lng) > 0.00001
     }
 
     companion object {
