@@ -151,8 +151,8 @@ public class ItemLeftImageViewHolder extends RecyclerView.ViewHolder {
         // equally.
         int imageSize = layoutSize / 2;
         if (images.size() >= 2 ) {
-            ImageObject imageObject1 = images.get(0).getThumbnail();
-            ImageObject imageObject2 = images.get(1).getThumbnail();
+            ImageObject imageObject1 = images.get(0).getThumbnail().isEmpty() ? images.get(0).getOriginal() : images.get(0).getThumbnail();
+            ImageObject imageObject2 = images.get(1).getThumbnail().isEmpty() ? images.get(1).getOriginal() : images.get(1).getThumbnail();
             LinearLayout innerWrapper = new LinearLayout(mContext);
             innerWrapper.setOrientation(LinearLayout.HORIZONTAL);
 
@@ -188,7 +188,7 @@ public class ItemLeftImageViewHolder extends RecyclerView.ViewHolder {
         }
 
         if (images.size() == 3) {
-            ImageObject imageObject3 = images.get(2).getThumbnail();
+            ImageObject imageObject3 = images.get(2).getThumbnail().isEmpty() ? images.get(2).getOriginal() : images.get(2).getThumbnail();
             LinearLayout innerWrapper3 = new LinearLayout(mContext);
             innerWrapper3.setOrientation(LinearLayout.HORIZONTAL);
 
@@ -220,8 +220,8 @@ public class ItemLeftImageViewHolder extends RecyclerView.ViewHolder {
             layoutParams3b.topMargin = mImageMargin;
             innerWrapper3.setLayoutParams(layoutParams3b);
         } else if (images.size() > 3) {
-            ImageObject imageObject3 = images.get(2).getThumbnail();
-            ImageObject imageObject4 = images.get(3).getThumbnail();
+            ImageObject imageObject3 = images.get(2).getThumbnail().isEmpty() ? images.get(2).getOriginal() : images.get(2).getThumbnail();
+            ImageObject imageObject4 = images.get(3).getThumbnail().isEmpty() ? images.get(3).getOriginal() : images.get(3).getThumbnail();
             LinearLayout innerWrapper34 = new LinearLayout(mContext);
             innerWrapper34.setOrientation(LinearLayout.HORIZONTAL);
 
