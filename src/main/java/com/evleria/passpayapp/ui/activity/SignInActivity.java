@@ -86,8 +86,7 @@ public class SignInActivity extends Hilt_SignInActivity<ActivitySignInBinding, R
                 // only one; each path that ends the request enables it again.
                 v.setEnabled(false);
                 mPhoneNumber = mBinding.edPhoneNumber.getText().toString();
-                // Despite its name, this returns true for a valid number.
-                if (isInvalidatedPhoneNumber()) {
+                if (isValidPhoneNumber()) {
                     loginIfHasInternet();
                 } else {
                     v.setEnabled(true);
@@ -99,7 +98,7 @@ public class SignInActivity extends Hilt_SignInActivity<ActivitySignInBinding, R
     }
 
     // Returns true when the phone number is valid; strips a leading "+855" / "855" country code
-    private boolean isInvalidatedPhoneNumber() {
+    private boolean isValidPhoneNumber() {
         // An empty entry returns false without a message, so the button is just enabled again.
         if (mPhoneNumber.isEmpty()) {
             return false;

@@ -261,9 +261,8 @@ public class TransferActivity extends Hilt_TransferActivity<ActivityTransferBind
     private boolean isTransferringEnabled() {
         mPhoneNumber = mBinding.civInputPhoneNumber.getInputString();
         mRemark = mBinding.edtNote.getText().toString();
-        // Despite its name, isInvalidatedPhoneNumber returns true when the number is valid, so the
-        // amount is checked only after the phone number passes.
-        if (isInvalidatedPhoneNumber()) {
+        // The amount is checked only after the phone number passes.
+        if (isValidPhoneNumber()) {
             if (mBinding.civInputAmount.getEditInput().length() > 0) {
                 try {
                     // The amount field only ever holds grouped digits, so removing commas leaves a
@@ -301,7 +300,7 @@ public class TransferActivity extends Hilt_TransferActivity<ActivityTransferBind
      * Returns true for a valid number and normalises mPhoneNumber as a side effect, so callers
      * must read mPhoneNumber after this call rather than before.
      */
-    private boolean isInvalidatedPhoneNumber() {
+    private boolean isValidPhoneNumber() {
         if (mPhoneNumber.isEmpty()) {
             shakeInputPhoneNumberLayout();
             return false;
