@@ -100,7 +100,7 @@ public class PartLayoutsTest {
             {PassAppHistoryAdapter.class, "addAllItems", "setLoading"},
             {PostAdapter.class},
             {PostBannerAdapter.class},
-            {ProfileAdapter.class, "setRatingDetails", "addListInfoData"},
+            {ProfileAdapter.class, "setRatingDetails", "setListInfoData"},
             {RecentDeliveriesAdapter.class, "addAllItems", "setLoading"},
             {RecentJobsAdapter.class, "addAllItems", "setLoading"},
             {TransferListAdapter.class, "addNewItems"},

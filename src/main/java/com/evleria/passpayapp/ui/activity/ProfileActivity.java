@@ -223,13 +223,13 @@ public class ProfileActivity extends Hilt_ProfileActivity<ActivityProfileBinding
                     success = true;
                     // As with rating details, empty data and failure both reach the adapter as
                     // null.
-                    mProfileAdapter.addListInfoData(data.isEmpty() ? null : data);
+                    mProfileAdapter.setListInfoData(data.isEmpty() ? null : data);
                 }
 
                 @Override
                 public void onCompleted() {
                     if (!success) {
-                        mProfileAdapter.addListInfoData(null);
+                        mProfileAdapter.setListInfoData(null);
                     }
                 }
             });

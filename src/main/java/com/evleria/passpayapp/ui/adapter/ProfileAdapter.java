@@ -60,9 +60,9 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Despite the name, this replaces any previous list data rather than appending to it.
+     * Replaces any previous list data.
      */
-    public synchronized void addListInfoData(ListInfoData listInfoData) {
+    public synchronized void setListInfoData(ListInfoData listInfoData) {
         mListInfoData = listInfoData;
         notifyDataSetChanged();
     }
