@@ -83,9 +83,9 @@ public class AppPref implements AppPrefConstant {
         }
     }
 
-    public static void setDeviceToken(String fcmToken) {
+    public static void setDeviceToken(String deviceToken) {
         // This uses the same literal string as KEY_DEVICE_TOKEN, so both refer to one entry.
-        putString("device_token", fcmToken);
+        putString("device_token", deviceToken);
     }
 
     public static String getDeviceToken() {

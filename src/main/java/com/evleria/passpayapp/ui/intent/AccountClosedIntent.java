@@ -6,13 +6,13 @@ import android.content.Intent;
 import com.evleria.passpayapp.ui.activity.AccountClosedActivity;
 
 /**
- * Launches AccountClosedActivity, carrying the closed date under the "extra_closed_account" key.
+ * Launches AccountClosedActivity, carrying the account status under the "extra_closed_account" key.
  */
 public class AccountClosedIntent extends Intent {
 
-    public AccountClosedIntent(Context packageContext, String closedDate) {
+    public AccountClosedIntent(Context packageContext, String accountStatus) {
         super(packageContext, AccountClosedActivity.class);
-        putExtra("extra_closed_account", closedDate);
+        putExtra("extra_closed_account", accountStatus);
     }
 
     public AccountClosedIntent putMessage(String message){
