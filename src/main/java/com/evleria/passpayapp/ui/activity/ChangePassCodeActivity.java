@@ -241,11 +241,11 @@ public class ChangePassCodeActivity extends Hilt_ChangePassCodeActivity<Activity
     }
 
     /**
-     * Fills one dot per entered digit. Any amount of 4 or more fills all four, so a count above 4
+     * Fills one dot per entered digit. Any count of 4 or more fills all four, so a count above 4
      * never indexes past the dots.
      */
-    private void displayInputPasscodeViews(int amount) {
-        switch (amount) {
+    private void displayInputPasscodeViews(int enteredDigitCount) {
+        switch (enteredDigitCount) {
             case 0:
                 mBinding.viewPasscode1.setBackgroundResource(R.drawable.bg_circle_stroke_primary);
                 mBinding.viewPasscode2.setBackgroundResource(R.drawable.bg_circle_stroke_primary);

@@ -675,8 +675,8 @@ public class IncomeTransferOtherActivity extends Hilt_IncomeTransferOtherActivit
     /**
      * Fills the first count dots; any count of 4 or more fills all four.
      */
-    private void displayInputPasscodeViews(int earn) {
-        switch (earn) {
+    private void displayInputPasscodeViews(int enteredDigitCount) {
+        switch (enteredDigitCount) {
             case 0: {
                 mBinding.viewPasscode1.setBackgroundResource(R.drawable.bg_circle_white_stroke_primary);
                 mBinding.viewPasscode2.setBackgroundResource(R.drawable.bg_circle_white_stroke_primary);

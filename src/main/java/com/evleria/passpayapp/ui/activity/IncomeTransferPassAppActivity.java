@@ -468,8 +468,8 @@ public class IncomeTransferPassAppActivity extends Hilt_IncomeTransferPassAppAct
      * The argument is the number of digits entered. Each filled position gets a solid circle. Four
      * or more falls to the default case, which fills all four circles.
      */
-    private void displayInputPasscodeViews(int wherePinCodeInput) {
-        switch (wherePinCodeInput) {
+    private void displayInputPasscodeViews(int enteredDigitCount) {
+        switch (enteredDigitCount) {
             case 0:
                 mBinding.viewPasscode1.setBackgroundResource(R.drawable.bg_circle_white_stroke_primary);
                 mBinding.viewPasscode2.setBackgroundResource(R.drawable.bg_circle_white_stroke_primary);

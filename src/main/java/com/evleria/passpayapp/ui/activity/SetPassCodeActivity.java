@@ -203,11 +203,11 @@ public class SetPassCodeActivity extends Hilt_SetPassCodeActivity<ActivityChange
     }
 
     /**
-     * Fills the first `amount` dots and outlines the rest. Any value other than 0 to 3, such as 4,
+     * Fills the first `enteredDigitCount` dots and outlines the rest. Any value other than 0 to 3, such as 4,
      * falls to default and fills all four.
      */
-    private void displayInputPasscodeViews(int amount) {
-        switch (amount) {
+    private void displayInputPasscodeViews(int enteredDigitCount) {
+        switch (enteredDigitCount) {
             case 1:
                 mBinding.viewPasscode1.setBackgroundResource(R.drawable.bg_circle_solid_primary);
                 mBinding.viewPasscode2.setBackgroundResource(R.drawable.bg_circle_stroke_primary);

@@ -431,8 +431,8 @@ public class TransferActivity extends Hilt_TransferActivity<ActivityTransferBind
     /**
      * Fills the first n dots; any count of 4 or more fills all four.
      */
-    private void displayInputPasscodeViews(int numberOfInputtedPasscode) {
-        switch (numberOfInputtedPasscode) {
+    private void displayInputPasscodeViews(int enteredDigitCount) {
+        switch (enteredDigitCount) {
             case 0:
                 mBinding.viewPasscode1.setBackgroundResource(R.drawable.bg_circle_white_stroke_primary);
                 mBinding.viewPasscode2.setBackgroundResource(R.drawable.bg_circle_white_stroke_primary);
