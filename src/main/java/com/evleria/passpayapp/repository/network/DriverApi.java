@@ -80,53 +80,53 @@ public interface DriverApi {
     String API_VERSION = "/api/v1_8";
 
     /**
-     * The header parameter is sent as Content-Type even though it is named appAgent; whatever
-     * string the caller passes becomes that header, while the body carries its own media type.
+     * Whatever string the caller passes as contentType becomes the Content-Type header, while the
+     * body carries its own media type.
      */
     @POST(API_VERSION + "/driver/force-update-app")
     Call<ForceUpdateResponse> checkForceUpdate(
-            @Header("Content-Type") String appAgent, @Body RequestBody driverInfo);
+            @Header("Content-Type") String contentType, @Body RequestBody driverInfo);
 
     @GET(API_VERSION + "/driver/logout")
-    Call<MetaResponse> logout(@Header("Content-Type") String appAgent);
+    Call<MetaResponse> logout(@Header("Content-Type") String contentType);
 
     @GET(API_VERSION + "/driver/setting")
-    Call<ApiSettingResponse> getApiSettingData(@Header("Content-Type") String apiSettingData);
+    Call<ApiSettingResponse> getApiSettingData(@Header("Content-Type") String contentType);
 
     @POST(API_VERSION + "/driver/verify-driver")
     Call<VerifyDriverResponse> getVerifyDriverData(
-            @Header("Content-Type") String apiSettingData, @Body RequestBody verifyDriverParam);
+            @Header("Content-Type") String contentType, @Body RequestBody verifyDriverParam);
 
     @GET(API_VERSION + "/driver/company-list")
-    Call<CompanyListResponse> getCompanyList(@Header("Content-Type") String companyData);
+    Call<CompanyListResponse> getCompanyList(@Header("Content-Type") String contentType);
 
     @POST(API_VERSION + "/driver/choose-company")
     Call<ChooseCompanyResponse> chooseCompany(
-            @Header("Content-Type") String chooseCompanydata, @Body RequestBody chooseCompanyParam);
+            @Header("Content-Type") String contentType, @Body RequestBody chooseCompanyParam);
 
     @POST(API_VERSION + "/driver/user-setting")
     Call<UserSettingResponse> getUserSettingData(
-            @Header("Content-Type") String chooseCompanydata, @Body RequestBody userSettingParam);
+            @Header("Content-Type") String contentType, @Body RequestBody userSettingParam);
 
     @POST(API_VERSION + "/driver/update-job-setting")
     Call<UpdateJobSettingResponse> updateJobSetting(
-            @Header("Content-Type") String updateJobSetting, @Body RequestBody updateJobSettingParam);
+            @Header("Content-Type") String contentType, @Body RequestBody updateJobSettingParam);
 
     @POST(API_VERSION + "/driver/driver-online")
     Call<OnlineOfflineResponse> postOnlineOffline(
-            @Header("Content-Type") String onlineOfflineValue, @Body RequestBody onlineOfflineParam);
+            @Header("Content-Type") String contentType, @Body RequestBody onlineOfflineParam);
 
     @POST(API_VERSION + "/driver/setting-distance")
     Call<MetaResponse> updateDistance(
-            @Header("Content-Type") String updateDistance, @Body RequestBody updateDistanceParam);
+            @Header("Content-Type") String contentType, @Body RequestBody updateDistanceParam);
 
     @POST(API_VERSION + "/driver/switch-channel")
     Call<MetaResponse> updateChannel(
-            @Header("Content-Type") String updateChannelData, @Body RequestBody updateChannelParam);
+            @Header("Content-Type") String contentType, @Body RequestBody updateChannelParam);
 
     @POST(API_VERSION + "/driver/channels")
     Call<ChannelsResponse> getChannels(
-            @Header("Content-Type") String channelsData, @Body RequestBody channelsParam);
+            @Header("Content-Type") String contentType, @Body RequestBody channelsParam);
 
     /**
      * Paged list; index is sent as a query parameter and its starting value and page size are set
@@ -134,14 +134,14 @@ public interface DriverApi {
      */
     @GET(API_VERSION + "/driver/message-box-list-html")
     Call<InboxMessagesResponse> getInboxMessages(
-            @Header("Content-Type") String appAgent, @Query("index") int index);
+            @Header("Content-Type") String contentType, @Query("index") int index);
 
     @GET(API_VERSION + "/driver/number-unseen-message")
-    Call<AmountUnseenResponse> getAmountOfUnseenInboxMessages(@Header("Content-Type") String appAgent);
+    Call<AmountUnseenResponse> getAmountOfUnseenInboxMessages(@Header("Content-Type") String contentType);
 
     @POST(API_VERSION + "/driver/message-box-read")
     Call<MetaResponse> readInboxMessage(
-            @Header("Content-Type") String appAgent, @Body RequestBody messageData);
+            @Header("Content-Type") String contentType, @Body RequestBody messageData);
 
     /**
      * No Content-Type header argument here, so the content type comes only from the RequestBody
@@ -160,7 +160,7 @@ public interface DriverApi {
     Call<CancelReasonsResponse> getCancelReasons(@Body RequestBody cancelParam);
 
     @POST(API_VERSION + "/driver/get-profile")
-    Call<ProfileResponse> getProfile(@Header("Content-Type") String profileData,
+    Call<ProfileResponse> getProfile(@Header("Content-Type") String contentType,
                                      @Body RequestBody userParam);
 
     @POST(API_VERSION + "/driver/update-profile")
@@ -168,15 +168,15 @@ public interface DriverApi {
 
     @POST(API_VERSION + "/driver/add-passcode")
     Call<MetaResponse> setPasscode(
-            @Header("Content-Type") String setPasscodeData, @Body RequestBody setPasscodeParam);
+            @Header("Content-Type") String contentType, @Body RequestBody setPasscodeParam);
 
     @POST(API_VERSION + "/driver/update-passcode")
     Call<UpdatePasscodeResponse> updatePasscode(
-            @Header("Content-Type") String updatePasscodeData, @Body RequestBody updatePasscodeParam);
+            @Header("Content-Type") String contentType, @Body RequestBody updatePasscodeParam);
 
     @POST(API_VERSION + "/driver/verify-passcode")
     Call<MetaResponse> verifyPasscode(
-            @Header("Content-Type") String verifyPasscodeData, @Body RequestBody verifyPasscodeParam);
+            @Header("Content-Type") String contentType, @Body RequestBody verifyPasscodeParam);
 
     /**
      * Paged like the inbox list, but with no header argument.
@@ -194,32 +194,32 @@ public interface DriverApi {
     Call<BlockReasonsResponse> getBlockReasons();
 
     @GET(API_VERSION + "/driver/get-in-touch")
-    Call<GetInTouchInfoResponse> getGetInTouchInfo(@Header("Content-Type") String getInTouchParam);
+    Call<GetInTouchInfoResponse> getGetInTouchInfo(@Header("Content-Type") String contentType);
 
     @GET(API_VERSION + "/driver/get-qrcode")
-    Call<QRCodeResponse> getMyQRCode(@Header("Content-Type") String qrCodeParam);
+    Call<QRCodeResponse> getMyQRCode(@Header("Content-Type") String contentType);
 
     @GET(API_VERSION + "/driver/get-announcement")
-    Call<AnnouncementResponse> getAnnouncements(@Header("Content-Type") String announcementParam);
+    Call<AnnouncementResponse> getAnnouncements(@Header("Content-Type") String contentType);
 
     @POST(API_VERSION + "/driver/read-announcement")
     Call<MetaResponse> readAnnouncement(
-            @Header("Content-Type") String appAgent, @Body RequestBody readParam);
+            @Header("Content-Type") String contentType, @Body RequestBody readParam);
 
     @GET(API_VERSION + "/driver/get-passpay-function")
-    Call<PassAppFunctionsResponse> getPassAppFunctions(@Header("Content-Type") String passAppFuncParam);
+    Call<PassAppFunctionsResponse> getPassAppFunctions(@Header("Content-Type") String contentType);
 
     @POST(API_VERSION + "/driver/get-wallet-passpay")
     Call<PassAppWalletResponse> getPassAppWallet(
-            @Header("Content-Type") String passAppWalletParam, @Body RequestBody walletParam);
+            @Header("Content-Type") String contentType, @Body RequestBody walletParam);
 
     @POST(API_VERSION + "/driver/transaction-history-passpay")
     Call<PassAppHistoriesResponse> getPassAppHistories(
-            @Header("Content-Type") String passAppHistParam, @Body RequestBody histParam);
+            @Header("Content-Type") String contentType, @Body RequestBody histParam);
 
     @POST(API_VERSION + "/driver/receiver-info")
     Call<ReceiverInfoResponse> getReceiverInfo(
-            @Header("Content-Type") String receiverInfoParam, @Body RequestBody infoParam);
+            @Header("Content-Type") String contentType, @Body RequestBody infoParam);
 
     /**
      * Moves balance between accounts. A retried Call sends the request again, so callers should
@@ -227,7 +227,7 @@ public interface DriverApi {
      */
     @POST(API_VERSION + "/driver/transfer-passpay")
     Call<TransferredResponse> transferPassAppBalance(
-            @Header("Content-Type") String transferParam, @Body RequestBody valueParam);
+            @Header("Content-Type") String contentType, @Body RequestBody valueParam);
 
     /**
      * Summary step of a two-step transfer; commitIncomeTransferTransaction below is the step that
@@ -235,47 +235,47 @@ public interface DriverApi {
      */
     @POST(API_VERSION + "/driver/transfer/income-to-other/summary")
     Call<TransferOtherResponse> sendIncomeTransferForSummary(
-            @Header("Content-Type") String transferParam, @Body RequestBody valueParam);
+            @Header("Content-Type") String contentType, @Body RequestBody valueParam);
 
     /**
      * Commit step of the income-to-other transfer, sent after the summary call above.
      */
     @POST(API_VERSION + "/driver/transfer/income-to-other/commit-transaction")
     Call<CommitTransactionResponse> commitIncomeTransferTransaction(
-            @Header("Content-Type") String transferParam, @Body RequestBody valueParam);
+            @Header("Content-Type") String contentType, @Body RequestBody valueParam);
 
     @POST(API_VERSION + "/driver/transaction-wallet-income")
     Call<PassAppHistoriesResponse> getIncomeHistories(
-            @Header("Content-Type") String passAppHistParam, @Body RequestBody histParam);
+            @Header("Content-Type") String contentType, @Body RequestBody histParam);
 
     @POST(API_VERSION + "/driver/deposit-driver-info")
     Call<DriverInfoResponse> getDriverInfoDeposit(
-            @Header("Content-Type") String depositDriverParam, @Body RequestBody paramBody);
+            @Header("Content-Type") String contentType, @Body RequestBody paramBody);
 
     @POST(API_VERSION + "/driver/deposit-from-passapp")
     Call<DepositResponse> depositPassAppBalance(
-            @Header("Content-Type") String passAppDepositParam, @Body RequestBody depositParam);
+            @Header("Content-Type") String contentType, @Body RequestBody depositParam);
 
     @GET(API_VERSION + "/driver/list-agent-location")
-    Call<AgentListResponse> getAgentList(@Header("Content-Type") String agentParam);
+    Call<AgentListResponse> getAgentList(@Header("Content-Type") String contentType);
 
     @POST(API_VERSION + "/driver/get-job-driver")
     Call<DriverJobResponse> getDriverJob(
-            @Header("Content-Type") String jobParam, @Body RequestBody paramBody);
+            @Header("Content-Type") String contentType, @Body RequestBody paramBody);
 
     @POST(API_VERSION + "/driver/document/check-onlineable")
     Call<OnlineAbleResponse> getOnlineAble(
-            @Header("Content-Type") String onlineAbleParam, @Body RequestBody paramBody);
+            @Header("Content-Type") String contentType, @Body RequestBody paramBody);
 
     @GET()
     Call<ResponseBody> downloadImage(@Url String url);
 
     @GET(API_VERSION + "/driver/document/list")
-    Call<AdditionalDocsResponse> getAdditionalDocs(@Header("Content-Type") String additionalParam);
+    Call<AdditionalDocsResponse> getAdditionalDocs(@Header("Content-Type") String contentType);
 
     @POST(API_VERSION + "/driver/document/resubmit")
     Call<ResubmitResponse> requestResubmitDoc(
-            @Header("Content-Type") String resubmitForm, @Body RequestBody resubmitForm2);
+            @Header("Content-Type") String contentType, @Body RequestBody resubmitForm2);
 
     /**
      * Upload without a header argument; the RequestBody, usually multipart, sets its own content
@@ -286,7 +286,7 @@ public interface DriverApi {
 
     @POST(API_VERSION + "/driver/get-wallet-income")
     Call<IncomeWalletResponse> getIncomeWallet(
-            @Header("Content-Type") String incomeParam, @Body RequestBody paramBody);
+            @Header("Content-Type") String contentType, @Body RequestBody paramBody);
 
     @POST(API_VERSION + "/driver/face-validation")
     Call<MetaResponse> submitFaceValidation(@Body RequestBody imgUrl);
@@ -297,22 +297,22 @@ public interface DriverApi {
      */
     @POST(API_VERSION + "/driver/payment/income-to-passpay")
     Call<TransferPassAppResponse> sendPaymentIncomeBalanceToPassApp(
-            @Header("Content-Type") String paymentParam, @Body RequestBody paramBody);
+            @Header("Content-Type") String contentType, @Body RequestBody paramBody);
 
     @POST(API_VERSION + "/driver/payment/income-to-passpay/summary")
     Call<TransferSummaryResponse> getPaymentSummary(
-            @Header("Content-Type") String summaryParam, @Body RequestBody paramBody);
+            @Header("Content-Type") String contentType, @Body RequestBody paramBody);
 
     @GET(API_VERSION + "/driver/payment/income-to-passpay/status")
-    Call<MetaResponse> getIncomePaymentStatus(@Header("Content-Type") String statusParam);
+    Call<MetaResponse> getIncomePaymentStatus(@Header("Content-Type") String contentType);
 
     @POST(API_VERSION + "/driver/payment/income-to-passpay/permission")
     Call<TransferPermissionResponse> getPaymentPermission(
-            @Header("Content-Type") String statusParam, @Body RequestBody paramBody);
+            @Header("Content-Type") String contentType, @Body RequestBody paramBody);
 
     @POST(API_VERSION + "/driver/check-order-payment")
     Call<PaymentStatusResponse> getPaymentStatus(
-            @Header("Content-Type") String statusParam, @Body RequestBody statusForm);
+            @Header("Content-Type") String contentType, @Body RequestBody statusForm);
 
     /**
      * Shares CancelReasonsResponse with getCancelReasons, but uses GET with a category query
@@ -323,38 +323,38 @@ public interface DriverApi {
 
     @POST(API_VERSION + "/driver/recent-jobs")
     Call<RecentJobsResponse> getRecentJobs(
-            @Header("Content-Type") String recentParam, @Body RequestBody paramBody);
+            @Header("Content-Type") String contentType, @Body RequestBody paramBody);
 
     @POST(API_VERSION + "/driver/driver-rating")
     Call<RateClientResponse> rateClient(
-            @Header("Content-Type") String rateParam, @Body RequestBody valueParam);
+            @Header("Content-Type") String contentType, @Body RequestBody valueParam);
 
     @GET(API_VERSION + "/driver/driver-level-list")
-    Call<DriverLevelsResponse> getDriverLevels(@Header("Content-Type") String levelsParam);
+    Call<DriverLevelsResponse> getDriverLevels(@Header("Content-Type") String contentType);
 
     @POST(API_VERSION + "/driver/request-upgrade-level")
     Call<UpgradeResponse> upgradeDriverLevel(@Body RequestBody upgradeForm);
 
     @GET(API_VERSION + "/driver/check-driver-level")
-    Call<DriverLevelStatusResponse> getDriverLevelStatus(@Header("Content-Type") String statusParam);
+    Call<DriverLevelStatusResponse> getDriverLevelStatus(@Header("Content-Type") String contentType);
 
     @GET(API_VERSION + "/driver/resubmit-upgrade-level")
-    Call<ResubmitResponse> requestResubmit(@Header("Content-Type") String type);
+    Call<ResubmitResponse> requestResubmit(@Header("Content-Type") String contentType);
 
     @POST(API_VERSION + "/driver/recent-job-details")
     Call<JobDetailsResponse> getRecentJobDetails(
-            @Header("Content-Type") String jobDetailsParam, @Body RequestBody paramBody);
+            @Header("Content-Type") String contentType, @Body RequestBody paramBody);
 
     @GET(API_VERSION + "/driver/driver-level-setting")
-    Call<DriverLevelSettingResponse> getDriverLevelSetting(@Header("Content-Type") String levelSettingParam);
+    Call<DriverLevelSettingResponse> getDriverLevelSetting(@Header("Content-Type") String contentType);
 
     @POST(API_VERSION + "/driver/driver-rating-details")
     Call<RatingDetailsResponse> getRatingDetails(
-            @Header("Content-Type") String ratingParam, @Body RequestBody paramBody);
+            @Header("Content-Type") String contentType, @Body RequestBody paramBody);
 
     @POST(API_VERSION + "/driver/today-info")
     Call<TodayInfoResponse> getTodayInfo(
-            @Header("Content-Type") String todayInfoParam, @Body RequestBody paramBody);
+            @Header("Content-Type") String contentType, @Body RequestBody paramBody);
 
     /**
      * The path is driver-level-settings, plural, which is a different endpoint from
@@ -362,7 +362,7 @@ public interface DriverApi {
      */
     @GET(API_VERSION + "/driver/driver-level-settings")
     Call<LogoSettingsResponse> getLogoSettings(
-            @Header("Content-Type") String logoSettingParam,
+            @Header("Content-Type") String contentType,
             @Query("service_type") String serviceType);
 
     /**
@@ -378,7 +378,7 @@ public interface DriverApi {
      */
     @GET(API_VERSION + "/driver/activities/{driver_id}")
     Call<ListInfoResponse> getDriverActivities(
-            @Header("Content-Type") String activityParam, @Path("driver_id") String id);
+            @Header("Content-Type") String contentType, @Path("driver_id") String id);
 
     /**
      * All three values are path segments and are required; a null value makes Retrofit throw when

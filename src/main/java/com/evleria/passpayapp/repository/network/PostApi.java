@@ -20,7 +20,7 @@ public interface PostApi {
      */
     @GET(API_VERSION + "/post/types")
     Call<PostsResponse> getPosts(
-            @Header("Content-Type") String appAgent,
+            @Header("Content-Type") String contentType,
             @Query("lang") String lang,
             @Query("location_uuid") String locationUUID,
             @Query("lat") double latitude,

@@ -28,24 +28,24 @@ public interface RegisterApi {
 
     @GET(API_VERSION + "/driver/app-setting")
     Call<AppSettingsResponse> getAppSettings(
-            @Header("Content-Type") String appAgent, @Header("Lang") String language);
+            @Header("Content-Type") String contentType, @Header("Lang") String language);
 
     @POST(API_VERSION + "/driver/registerDevice")
     Call<RegisterDeviceResponse> registerDevice(
-            @Header("Content-Type") String appAgent, @Header("Lang") String language, @Body RequestBody registerParam);
+            @Header("Content-Type") String contentType, @Header("Lang") String language, @Body RequestBody registerParam);
 
     /**
      * Confirms the OTP sent after registerDevice, so it follows that call.
      */
     @POST(API_VERSION + "/driver/confirm")
     Call<ConfirmOtpResponse> confirmOtp(
-            @Header("Content-Type") String appAgent, @Header("Lang") String language, @Body RequestBody confirmOtpParam);
+            @Header("Content-Type") String contentType, @Header("Lang") String language, @Body RequestBody confirmOtpParam);
 
     @POST(API_VERSION + "/driver/login")
     Call<LoginResponse> login(
-            @Header("Content-Type") String appAgent, @Header("Lang") String language, @Body RequestBody loginParam);
+            @Header("Content-Type") String contentType, @Header("Lang") String language, @Body RequestBody loginParam);
 
     @GET(API_VERSION + "/driver/blacklist-info")
     Call<BlackListInfoResponse> getBlacklistInfo(
-            @Header("Content-Type") String appAgent, @Header("Lang") String language);
+            @Header("Content-Type") String contentType, @Header("Lang") String language);
 }
