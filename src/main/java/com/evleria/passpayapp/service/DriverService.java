@@ -1185,8 +1185,8 @@ public class DriverService extends Hilt_DriverService {
         }
 
         @Override
-        public void onDeliveryGotCancelled(@NonNull Delivery delivery, @NonNull String cancelBy) {
-            DriverApp.getInstance().sendBroadcastDeliveryGotCancel(delivery.getId(), cancelBy);
+        public void onDeliveryGotCancelled(@NonNull Delivery delivery, @NonNull String cancelMessage) {
+            DriverApp.getInstance().sendBroadcastDeliveryGotCancel(delivery.getId(), cancelMessage);
             endDelivery();
         }
     };

@@ -44,5 +44,5 @@ public interface OnDeliveryActionsListener {
      */
     void onActivityKilled(@NonNull Delivery delivery);
 
-    void onDeliveryGotCancelled(@NonNull Delivery delivery, @NonNull String cancelBy);
+    void onDeliveryGotCancelled(@NonNull Delivery delivery, @NonNull String cancelMessage);
 }
