@@ -236,7 +236,7 @@ public class SOSActivity extends Hilt_SOSActivity<ActivitySosBinding, ContentVie
                                 startSOS();
                             }
                             else {
-                                int currentDragForceInT_2s;
+                                int enlargeDurationMs;
                                 if (currentWidth >= maxWidthEnlarge) {
                                     animateEnlargeToMaxWidth(200);
                                 }
@@ -268,10 +268,10 @@ public class SOSActivity extends Hilt_SOSActivity<ActivitySosBinding, ContentVie
                                         // of a second scaled by remaining distance over range,
                                         // then floored at 300 ms.
                                         temp = Math.min(temp, 0.5f);
-                                        currentDragForceInT_2s = (int) ((maxWidth - currentWidth) * temp * 1000 / (5 * (maxWidth - minWidth)));
-                                        if (currentDragForceInT_2s < 300)
-                                            currentDragForceInT_2s = 300;
-                                        animateEnlargeToMaxWidth(currentDragForceInT_2s);
+                                        enlargeDurationMs = (int) ((maxWidth - currentWidth) * temp * 1000 / (5 * (maxWidth - minWidth)));
+                                        if (enlargeDurationMs < 300)
+                                            enlargeDurationMs = 300;
+                                        animateEnlargeToMaxWidth(enlargeDurationMs);
                                     }
                                     else {
                                         animateReduceToMinWidth();
