@@ -757,7 +757,7 @@ public class ChatActivity
                 break;
             case R.id.btn_send_voice:
                 prepareVoiceMessage();
-                ((ActivityChatBinding) mBinding).rvChatMessage.scrollToPosition(0);
+                mBinding.rvChatMessage.scrollToPosition(0);
                 break;
             case R.id.btn_delete_voice:
                 cancelRecordingVoice();
@@ -900,8 +900,8 @@ public class ChatActivity
     private void doIfSendTextMessage() {
         enableSendButton(false);
         // The field is cleared before the empty check, so whitespace-only input is just wiped.
-        String message = ((ActivityChatBinding) mBinding).edtInputMessage.getText().toString().trim();
-        ((ActivityChatBinding) mBinding).edtInputMessage.setText("");
+        String message = mBinding.edtInputMessage.getText().toString().trim();
+        mBinding.edtInputMessage.setText("");
         if (message.isEmpty()) {
             return;
         }
@@ -939,7 +939,7 @@ public class ChatActivity
         } else {
             mChatMessagesUnsent.add(newMsg);
         }
-        ((ActivityChatBinding) mBinding).rvChatMessage.scrollToPosition(0);
+        mBinding.rvChatMessage.scrollToPosition(0);
     }
 
     private void sendTextMessage(ChatMessage chatMessage) {
@@ -1241,7 +1241,7 @@ public class ChatActivity
             mChatMessagesUnsent.add(newMsg);
         }
 
-        ((ActivityChatBinding) mBinding).rvChatMessage.scrollToPosition(0);
+        mBinding.rvChatMessage.scrollToPosition(0);
     }
 
     private File resizeAndCompressImage(Uri uri) {
@@ -1845,9 +1845,9 @@ public class ChatActivity
 
     private void startRecordingVoice() {
         stopPlayingAudio();
-        ((ActivityChatBinding) mBinding).btnSendVoice.setEnabled(false);
-        ((ActivityChatBinding) mBinding).wrapperRecordingVoice.setVisibility(View.VISIBLE);
-        ((ActivityChatBinding) mBinding).ivVoice.setEnabled(false);
+        mBinding.btnSendVoice.setEnabled(false);
+        mBinding.wrapperRecordingVoice.setVisibility(View.VISIBLE);
+        mBinding.ivVoice.setEnabled(false);
         String fileName = "VOICE_RECORD_" + System.currentTimeMillis() + FILE_EXT;
         mAudioFile = new File(getDirectoryAudios(), fileName);
 
@@ -1880,11 +1880,11 @@ public class ChatActivity
                 // thread.
                 mRecordDuration += 100;
                 runOnUiThread(() -> {
-                    ((ActivityChatBinding) mBinding).tvRecordDuration.setText(getDisplayTimerDuration(mRecordDuration));
+                    mBinding.tvRecordDuration.setText(getDisplayTimerDuration(mRecordDuration));
                     // Send stays disabled until about 1.1 s has been recorded, so very short clips
                     // can't be sent.
-                    if (mRecordDuration >= 1100 && !((ActivityChatBinding) mBinding).btnSendVoice.isEnabled()) {
-                        ((ActivityChatBinding) mBinding).btnSendVoice.setEnabled(true);
+                    if (mRecordDuration >= 1100 && !mBinding.btnSendVoice.isEnabled()) {
+                        mBinding.btnSendVoice.setEnabled(true);
                     }
                 });
                 // This is an exact equality test. It works only because the counter rises in steps
@@ -1913,13 +1913,13 @@ public class ChatActivity
     }
 
     private void cancelRecordingVoice() {
-        ((ActivityChatBinding) mBinding).wrapperRecordingVoice.setVisibility(View.GONE);
+        mBinding.wrapperRecordingVoice.setVisibility(View.GONE);
         stopRecordingVoice();
         if (mAudioFile != null) {
             mAudioFile.delete();
             mAudioFile = null;
         }
-        ((ActivityChatBinding) mBinding).ivVoice.setEnabled(true);
+        mBinding.ivVoice.setEnabled(true);
     }
 
     private void stopRecordingVoice() {
@@ -1927,15 +1927,15 @@ public class ChatActivity
     }
 
     private void prepareVoiceMessage() {
-        ((ActivityChatBinding) mBinding).btnDeleteVoice.setEnabled(false);
-        ((ActivityChatBinding) mBinding).btnSendVoice.setEnabled(false);
-        ((ActivityChatBinding) mBinding).wrapperRecordingVoice.setVisibility(View.GONE);
+        mBinding.btnDeleteVoice.setEnabled(false);
+        mBinding.btnSendVoice.setEnabled(false);
+        mBinding.wrapperRecordingVoice.setVisibility(View.GONE);
         stopRecordingVoice();
         doIfSendVoiceMessage(mAudioFile);
         mAudioFile = null;
-        ((ActivityChatBinding) mBinding).ivVoice.setEnabled(true);
-        ((ActivityChatBinding) mBinding).btnDeleteVoice.setEnabled(true);
-        ((ActivityChatBinding) mBinding).btnSendVoice.setEnabled(true);
+        mBinding.ivVoice.setEnabled(true);
+        mBinding.btnDeleteVoice.setEnabled(true);
+        mBinding.btnSendVoice.setEnabled(true);
     }
 
     private void doIfSendVoiceMessage(File file) {
@@ -1970,7 +1970,7 @@ public class ChatActivity
         } else {
             mChatMessagesUnsent.add(chatMessage);
         }
-        ((ActivityChatBinding) mBinding).rvChatMessage.scrollToPosition(0);
+        mBinding.rvChatMessage.scrollToPosition(0);
     }
 
     private int getVoiceDuration(File file) {
@@ -2256,7 +2256,7 @@ public class ChatActivity
 
     @Override
     public void onBackPressed() {
-        if (((ActivityChatBinding) mBinding).wrapperRecordingVoice.getVisibility() == View.VISIBLE) {
+        if (mBinding.wrapperRecordingVoice.getVisibility() == View.VISIBLE) {
             cancelRecordingVoice();
         } else if (mAllowBack) {
             finish();

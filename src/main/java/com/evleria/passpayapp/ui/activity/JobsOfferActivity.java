@@ -1960,7 +1960,7 @@ public class JobsOfferActivity extends Hilt_JobsOfferActivity<ActivityJobsOfferB
             // neither notifies the agent online nor reports the activity as killed.
             mRecentJob.setStatus("");
             enableActionButtons(false);
-            ((ActivityJobsOfferBinding) mBinding).progressBar.setVisibility(View.GONE);
+            mBinding.progressBar.setVisibility(View.GONE);
             // The progress timer is cancelled and nulled so later cleanup does not cancel it
             // twice.
             if (mTimerProgress != null) {
@@ -2245,16 +2245,16 @@ public class JobsOfferActivity extends Hilt_JobsOfferActivity<ActivityJobsOfferB
 
         if (mRecentJob.getStatus().equals("SEARCH") || mRecentJob.getStatus().equals("ASSIGNED")) {
             if (!TextUtils.isEmpty(pickup.getAddress()))
-                ((ActivityJobsOfferBinding) mBinding).tvAddress.setText(pickup.getAddress());
+                mBinding.tvAddress.setText(pickup.getAddress());
 
             // getNote must not return null here, as it is trimmed directly.
             if (mRecentJob.getNote().trim().isEmpty()) {
-                ((ActivityJobsOfferBinding) mBinding).wrapperJobNote.setVisibility(View.GONE);
-            } else ((ActivityJobsOfferBinding) mBinding).wrapperJobNote.setVisibility(View.VISIBLE);
+                mBinding.wrapperJobNote.setVisibility(View.GONE);
+            } else mBinding.wrapperJobNote.setVisibility(View.VISIBLE);
 
-            ((ActivityJobsOfferBinding) mBinding).wrapperJobPickup.post(() -> {
-                int topPadding = ((ActivityJobsOfferBinding) mBinding).wrapperJobPickup.getMeasuredHeight();
-                int bottomPadding = ((ActivityJobsOfferBinding) mBinding).wrapperJobOffer.getMeasuredHeight();
+            mBinding.wrapperJobPickup.post(() -> {
+                int topPadding = mBinding.wrapperJobPickup.getMeasuredHeight();
+                int bottomPadding = mBinding.wrapperJobOffer.getMeasuredHeight();
                 if (mMap != null) {
                     mMap.setPadding(mMapLeftRightPadding, topPadding, mMapLeftRightPadding, bottomPadding);
                 }
@@ -2265,7 +2265,7 @@ public class JobsOfferActivity extends Hilt_JobsOfferActivity<ActivityJobsOfferB
             // Only a user gesture leaves follow mode; camera moves started by the app keep it.
             if (i == 1) { // REASON_GESTURE because user touches map
                 mShowCurrentLocation = 0;
-                ((ActivityJobsOfferBinding) mBinding).btnMyLocation.setImageResource(R.drawable.ic_my_location);
+                mBinding.btnMyLocation.setImageResource(R.drawable.ic_my_location);
             }
         });
 
@@ -2275,7 +2275,7 @@ public class JobsOfferActivity extends Hilt_JobsOfferActivity<ActivityJobsOfferB
             if (marker.equals(mSelfMarker)) {
                 return true;
             } else {
-                ((ActivityJobsOfferBinding) mBinding).btnMyLocation.setImageResource(R.drawable.ic_my_location);
+                mBinding.btnMyLocation.setImageResource(R.drawable.ic_my_location);
                 return false;
             }
         });
@@ -3745,7 +3745,7 @@ public class JobsOfferActivity extends Hilt_JobsOfferActivity<ActivityJobsOfferB
             mTimerToFinishTrip2.cancel();
             mTimerToFinishTrip2 = null;
         }
-        AppUtils.slideOutDown(((ActivityJobsOfferBinding) mBinding).sbvSwipeNext);
+        AppUtils.slideOutDown(mBinding.sbvSwipeNext);
         startActivity(new ReceiptIntent(this, data, mRecentJob));
         finish();
     }
@@ -3781,67 +3781,67 @@ public class JobsOfferActivity extends Hilt_JobsOfferActivity<ActivityJobsOfferB
             // make trip addresses
             displayTripAddresses();
             // update view
-            ((ActivityJobsOfferBinding) mBinding).wrapperTripsInfo.setVisibility(View.VISIBLE);
-            ((ActivityJobsOfferBinding) mBinding).wrapperTripLocations.setVisibility(View.VISIBLE);
+            mBinding.wrapperTripsInfo.setVisibility(View.VISIBLE);
+            mBinding.wrapperTripLocations.setVisibility(View.VISIBLE);
             if (!mRecentJob.getStatus().equals("TRANSFERRING")) {
-                ((ActivityJobsOfferBinding) mBinding).btnCancelTrip.setVisibility(View.VISIBLE);
+                mBinding.btnCancelTrip.setVisibility(View.VISIBLE);
             } else {
-                ((ActivityJobsOfferBinding) mBinding).btnCancelTrip.setVisibility(View.GONE);
+                mBinding.btnCancelTrip.setVisibility(View.GONE);
             }
-            ((ActivityJobsOfferBinding) mBinding).ivTripPassengerProfile.setVisibility(View.VISIBLE);
-            ((ActivityJobsOfferBinding) mBinding).wrapperTripPassengerInfo.setVisibility(View.VISIBLE);
+            mBinding.ivTripPassengerProfile.setVisibility(View.VISIBLE);
+            mBinding.wrapperTripPassengerInfo.setVisibility(View.VISIBLE);
             if (mRecentJob.getExtraOption().getShowTotalPrice() != 2) {
-                ((ActivityJobsOfferBinding) mBinding).wrapperDistanceTimePrice.setVisibility(View.VISIBLE);
+                mBinding.wrapperDistanceTimePrice.setVisibility(View.VISIBLE);
             }
             // passenger name, phone number, note, cash and payment
-            ((ActivityJobsOfferBinding) mBinding).wrapperPassengerName.setVisibility(View.VISIBLE);
-            ((ActivityJobsOfferBinding) mBinding).wrapperPaymentInfoMinimized.setVisibility(View.GONE);
-            ((ActivityJobsOfferBinding) mBinding).wrapperPassengerInfo.setVisibility(View.VISIBLE);
-            ((ConstraintLayout.LayoutParams) ((ActivityJobsOfferBinding) mBinding).wrapperPassengerInfo.getLayoutParams()).bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
+            mBinding.wrapperPassengerName.setVisibility(View.VISIBLE);
+            mBinding.wrapperPaymentInfoMinimized.setVisibility(View.GONE);
+            mBinding.wrapperPassengerInfo.setVisibility(View.VISIBLE);
+            ((ConstraintLayout.LayoutParams) mBinding.wrapperPassengerInfo.getLayoutParams()).bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
             if (TextUtils.isEmpty(mRecentJob.getNote().trim())) {
-                ((ActivityJobsOfferBinding) mBinding).wrapperNote.setVisibility(View.GONE);
+                mBinding.wrapperNote.setVisibility(View.GONE);
             } else {
-                ((ActivityJobsOfferBinding) mBinding).wrapperNote.setVisibility(View.VISIBLE);
+                mBinding.wrapperNote.setVisibility(View.VISIBLE);
             }
-            ((ActivityJobsOfferBinding) mBinding).wrapperPaymentInfo.setVisibility(View.VISIBLE);
+            mBinding.wrapperPaymentInfo.setVisibility(View.VISIBLE);
         } else if (mShowTrip == 2) {
             mShowTrip = 1;
-            ((ActivityJobsOfferBinding) mBinding).wrapperTripsInfo.setVisibility(View.VISIBLE);
-            ((ActivityJobsOfferBinding) mBinding).wrapperTripLocations.setVisibility(View.GONE);
-            ((ConstraintLayout.LayoutParams) ((ActivityJobsOfferBinding) mBinding).wrapperPassengerInfo.getLayoutParams()).bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+            mBinding.wrapperTripsInfo.setVisibility(View.VISIBLE);
+            mBinding.wrapperTripLocations.setVisibility(View.GONE);
+            ((ConstraintLayout.LayoutParams) mBinding.wrapperPassengerInfo.getLayoutParams()).bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
             // passenger name, phone number, note, cash and payment
             if (!mRecentJob.isTransferring()) {
-                ((ActivityJobsOfferBinding) mBinding).wrapperTripPassengerInfo.setVisibility(View.VISIBLE);
-                ((ActivityJobsOfferBinding) mBinding).wrapperPaymentInfo.setVisibility(View.VISIBLE);
-                ((ActivityJobsOfferBinding) mBinding).wrapperPassengerInfo.setVisibility(View.VISIBLE);
-                ((ActivityJobsOfferBinding) mBinding).wrapperPaymentInfoMinimized.setVisibility(View.GONE);
+                mBinding.wrapperTripPassengerInfo.setVisibility(View.VISIBLE);
+                mBinding.wrapperPaymentInfo.setVisibility(View.VISIBLE);
+                mBinding.wrapperPassengerInfo.setVisibility(View.VISIBLE);
+                mBinding.wrapperPaymentInfoMinimized.setVisibility(View.GONE);
 
-                ((ActivityJobsOfferBinding) mBinding).wrapperDistanceTimePrice.setVisibility(View.GONE);
-                ((ActivityJobsOfferBinding) mBinding).ivTripPassengerProfile.setVisibility(View.VISIBLE);
-                ((ConstraintLayout.LayoutParams) ((ActivityJobsOfferBinding) mBinding).wrapperPassengerInfo.getLayoutParams()).bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
+                mBinding.wrapperDistanceTimePrice.setVisibility(View.GONE);
+                mBinding.ivTripPassengerProfile.setVisibility(View.VISIBLE);
+                ((ConstraintLayout.LayoutParams) mBinding.wrapperPassengerInfo.getLayoutParams()).bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
 
                 if (TextUtils.isEmpty(mRecentJob.getNote().trim())) {
-                    ((ActivityJobsOfferBinding) mBinding).wrapperNote.setVisibility(View.GONE);
+                    mBinding.wrapperNote.setVisibility(View.GONE);
                 } else {
-                    ((ActivityJobsOfferBinding) mBinding).wrapperNote.setVisibility(View.VISIBLE);
+                    mBinding.wrapperNote.setVisibility(View.VISIBLE);
                 }
-                ((ActivityJobsOfferBinding) mBinding).wrapperPaymentInfo.setVisibility(View.VISIBLE);
+                mBinding.wrapperPaymentInfo.setVisibility(View.VISIBLE);
             } else {
-                ((ActivityJobsOfferBinding) mBinding).wrapperTripPassengerInfo.setVisibility(View.VISIBLE);
-                ((ActivityJobsOfferBinding) mBinding).wrapperPaymentInfo.setVisibility(View.GONE);
-                ((ActivityJobsOfferBinding) mBinding).wrapperPassengerInfo.setVisibility(View.GONE);
-                ((ActivityJobsOfferBinding) mBinding).wrapperPaymentInfoMinimized.setVisibility(View.VISIBLE);
+                mBinding.wrapperTripPassengerInfo.setVisibility(View.VISIBLE);
+                mBinding.wrapperPaymentInfo.setVisibility(View.GONE);
+                mBinding.wrapperPassengerInfo.setVisibility(View.GONE);
+                mBinding.wrapperPaymentInfoMinimized.setVisibility(View.VISIBLE);
 
                 if (mRecentJob.getExtraOption().getShowTotalPrice() != 2) {
-                    ((ActivityJobsOfferBinding) mBinding).wrapperDistanceTimePrice.setVisibility(View.VISIBLE);
+                    mBinding.wrapperDistanceTimePrice.setVisibility(View.VISIBLE);
                 }
-                ((ActivityJobsOfferBinding) mBinding).wrapperNote.setVisibility(View.GONE);
-                ((ActivityJobsOfferBinding) mBinding).ivTripPassengerProfile.setVisibility(View.GONE);
+                mBinding.wrapperNote.setVisibility(View.GONE);
+                mBinding.ivTripPassengerProfile.setVisibility(View.GONE);
 
             }
         } else if (mShowTrip == 1) {
             mShowTrip = 3;
-            ((ActivityJobsOfferBinding) mBinding).wrapperTripsInfo.setVisibility(View.GONE);
+            mBinding.wrapperTripsInfo.setVisibility(View.GONE);
             // no padding
             if (mMap != null) {
                 mMap.setPadding(mMapLeftRightPadding, 0, mMapLeftRightPadding, 0);
@@ -3851,8 +3851,8 @@ public class JobsOfferActivity extends Hilt_JobsOfferActivity<ActivityJobsOfferB
 
         if (mShowTrip != 3) {
             if (mShowCurrentLocation != 3) {
-                ((ActivityJobsOfferBinding) mBinding).wrapperTripsInfo.post(() -> {
-                    int paddingTop = ((ActivityJobsOfferBinding) mBinding).wrapperTripsInfo.getMeasuredHeight();
+                mBinding.wrapperTripsInfo.post(() -> {
+                    int paddingTop = mBinding.wrapperTripsInfo.getMeasuredHeight();
                     // set padding
                     if (mMap != null) {
                         mMap.setPadding(mMapLeftRightPadding, paddingTop, mMapLeftRightPadding, 0);
@@ -3869,25 +3869,25 @@ public class JobsOfferActivity extends Hilt_JobsOfferActivity<ActivityJobsOfferB
     }
 
     private void displayTripAddresses() {
-        if (((ActivityJobsOfferBinding) mBinding).wrapperTrips.getChildCount() == 0) {
+        if (mBinding.wrapperTrips.getChildCount() == 0) {
             for (int i = 0; i < mRecentJob.getTrips().size(); i++) {
                 Trip tripObj = mRecentJob.getTrips().get(i);
                 if (i == 0) {
                     if (tripObj.getWayPoints().size() > 0) {
                         WayPoint wayPointObj = tripObj.getWayPoints().get(0);
                         // trip dynamic view
-                        ItemJobOfferTripBinding binding = DataBindingUtil.inflate(mInflater, R.layout.item_job_offer_trip, ((ActivityJobsOfferBinding) mBinding).wrapperTrips, false);
+                        ItemJobOfferTripBinding binding = DataBindingUtil.inflate(mInflater, R.layout.item_job_offer_trip, mBinding.wrapperTrips, false);
                         // address
                         binding.tvAddress.setText(wayPointObj.getAddress());
                         // map point number
                         binding.tvPointNumber.setText("D");
                         binding.line.setVisibility(View.VISIBLE);
-                        ((ActivityJobsOfferBinding) mBinding).wrapperTrips.addView(binding.getRoot());
+                        mBinding.wrapperTrips.addView(binding.getRoot());
                     }
                     if (tripObj.getWayPoints().size() > 1) {
                         WayPoint wayPointObj = tripObj.getWayPoints().get(1);
                         // trip dynamic view
-                        ItemJobOfferTripBinding binding = DataBindingUtil.inflate(mInflater, R.layout.item_job_offer_trip, ((ActivityJobsOfferBinding) mBinding).wrapperTrips, false);
+                        ItemJobOfferTripBinding binding = DataBindingUtil.inflate(mInflater, R.layout.item_job_offer_trip, mBinding.wrapperTrips, false);
                         // address
                         binding.tvAddress.setText(wayPointObj.getAddress());
                         // map point number
@@ -3897,13 +3897,13 @@ public class JobsOfferActivity extends Hilt_JobsOfferActivity<ActivityJobsOfferB
                         } else {
                             binding.line.setVisibility(View.GONE);
                         }
-                        ((ActivityJobsOfferBinding) mBinding).wrapperTrips.addView(binding.getRoot());
+                        mBinding.wrapperTrips.addView(binding.getRoot());
                     }
                 } else {
                     if (tripObj.getWayPoints().size() > 0) {
                         WayPoint wayPointObj = tripObj.getWayPoints().get(tripObj.getWayPoints().size() - 1);
                         // trip dynamic view
-                        ItemJobOfferTripBinding binding = DataBindingUtil.inflate(mInflater, R.layout.item_job_offer_trip, ((ActivityJobsOfferBinding) mBinding).wrapperTrips, false);
+                        ItemJobOfferTripBinding binding = DataBindingUtil.inflate(mInflater, R.layout.item_job_offer_trip, mBinding.wrapperTrips, false);
                         // address
                         binding.tvAddress.setText(wayPointObj.getAddress());
                         // map point number
@@ -3914,7 +3914,7 @@ public class JobsOfferActivity extends Hilt_JobsOfferActivity<ActivityJobsOfferB
                             binding.line.setVisibility(View.VISIBLE);
                             binding.line.setBackgroundResource(R.drawable.vertical_dash_line_blue);
                         }
-                        ((ActivityJobsOfferBinding) mBinding).wrapperTrips.addView(binding.getRoot());
+                        mBinding.wrapperTrips.addView(binding.getRoot());
                     }
                 }
             }
@@ -3972,7 +3972,7 @@ public class JobsOfferActivity extends Hilt_JobsOfferActivity<ActivityJobsOfferB
                                     }
                                 }
 
-                                ((ActivityJobsOfferBinding) mBinding).tvHelpBadge.setVisibility(haveUnreadChatTopic ? View.VISIBLE : View.GONE);
+                                mBinding.tvHelpBadge.setVisibility(haveUnreadChatTopic ? View.VISIBLE : View.GONE);
                                 // listen message supporter
                                 listenMessageSupporterEvent();
                                 // listen end chat room
@@ -3986,7 +3986,7 @@ public class JobsOfferActivity extends Hilt_JobsOfferActivity<ActivityJobsOfferB
                                     Timber.d("MainActivity is null");
                                 }
                             } else {
-                                ((ActivityJobsOfferBinding) mBinding).tvHelpBadge.setVisibility(View.GONE);
+                                mBinding.tvHelpBadge.setVisibility(View.GONE);
                                 // clear all chat topic list from user list
                                 DriverApp.getInstance().clearChatTopics();
                                 // off message supporter for preventing listen twice
@@ -4031,7 +4031,7 @@ public class JobsOfferActivity extends Hilt_JobsOfferActivity<ActivityJobsOfferB
                         }
                     }
 
-                    ((ActivityJobsOfferBinding) mBinding).tvHelpBadge.setVisibility(haveUnreadChatTopic ? View.VISIBLE : View.GONE);
+                    mBinding.tvHelpBadge.setVisibility(haveUnreadChatTopic ? View.VISIBLE : View.GONE);
                     // listen message supporter
                     listenMessageSupporterEvent();
                     // listen end chat room
@@ -4045,7 +4045,7 @@ public class JobsOfferActivity extends Hilt_JobsOfferActivity<ActivityJobsOfferB
                         Timber.d("MainActivity is null");
                     }
                 } else {
-                    ((ActivityJobsOfferBinding) mBinding).tvHelpBadge.setVisibility(View.GONE);
+                    mBinding.tvHelpBadge.setVisibility(View.GONE);
                     // off message supporter for preventing listen twice
                     offMessageSupporterEvent();
                     // off end chat room
@@ -4113,8 +4113,8 @@ public class JobsOfferActivity extends Hilt_JobsOfferActivity<ActivityJobsOfferB
                 result.handle(new Resource.OnHandleCallback<CheckUnreadMessage>() {
                     @Override
                     public void onSuccess(CheckUnreadMessage data) {
-                        ((ActivityJobsOfferBinding) mBinding).tvChatBadge.setVisibility(data.alreadyRead() ? View.INVISIBLE : View.VISIBLE);
-                        ((ActivityJobsOfferBinding) mBinding).tvTripChatBadge.setVisibility(data.alreadyRead() ? View.INVISIBLE : View.VISIBLE);
+                        mBinding.tvChatBadge.setVisibility(data.alreadyRead() ? View.INVISIBLE : View.VISIBLE);
+                        mBinding.tvTripChatBadge.setVisibility(data.alreadyRead() ? View.INVISIBLE : View.VISIBLE);
                     }
 
                     @Override
