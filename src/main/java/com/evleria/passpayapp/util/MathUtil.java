@@ -17,8 +17,7 @@ public class MathUtil {
         // device locale. With HALF_EVEN rounding, 1234.56 gives "1,234.6".
         DecimalFormatSymbols symbol = new DecimalFormatSymbols(Locale.US);
         DecimalFormat df = new DecimalFormat("###,###,##0.0", symbol);
-        String formattedNumber = df.format(number);
-        return formattedNumber;
+        return df.format(number);
     }
 
     /**
@@ -29,8 +28,7 @@ public class MathUtil {
         // Grouping repeats every three digits, so the extra leading ### does not change the output
         // compared with the float version.
         DecimalFormat df = new DecimalFormat("###,###,###,##0.0", symbol);
-        String formattedNumber = df.format(number);
-        return formattedNumber;
+        return df.format(number);
     }
 
     /**
@@ -40,8 +38,7 @@ public class MathUtil {
         DecimalFormatSymbols symbol = new DecimalFormatSymbols(Locale.US);
         // Always prints two decimals. For example, 1234.5 gives "1,234.50".
         DecimalFormat df = new DecimalFormat("###,###,##0.00", symbol);
-        String formattedNumber = df.format(number);
-        return formattedNumber;
+        return df.format(number);
     }
 
     /**
@@ -50,8 +47,7 @@ public class MathUtil {
     public static String formatString2Fractions(double number){
         DecimalFormatSymbols symbol = new DecimalFormatSymbols(Locale.US);
         DecimalFormat df = new DecimalFormat("###,###,###,##0.00", symbol);
-        String formattedNumber = df.format(number);
-        return formattedNumber;
+        return df.format(number);
     }
 
     /**
@@ -62,8 +58,7 @@ public class MathUtil {
         // Rounds to a whole number with HALF_EVEN. For example, 2.5 gives "2" and 1234567.6 gives
         // "1,234,568".
         DecimalFormat decimalformat = new DecimalFormat("###,###,###,##0", decimalformatsymbols);
-        String formatnumber = decimalformat.format(number);
-        return formatnumber;
+        return decimalformat.format(number);
     }
 
     /**
@@ -72,8 +67,7 @@ public class MathUtil {
     public static String formatCurrencyNoFraction(long number){
         DecimalFormatSymbols decimalformatsymbols = new DecimalFormatSymbols(Locale.US);
         DecimalFormat decimalformat = new DecimalFormat("###,###,###,##0", decimalformatsymbols);
-        String formatnumber = decimalformat.format(number);
-        return formatnumber;
+        return decimalformat.format(number);
     }
 
     /**

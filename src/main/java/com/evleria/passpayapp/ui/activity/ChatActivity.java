@@ -1246,8 +1246,7 @@ public class ChatActivity
 
     private File resizeAndCompressImage(Uri uri) {
         Bitmap imageBitmap = resizeImage(uri);
-        File image = compressImage(imageBitmap);
-        return image;
+        return compressImage(imageBitmap);
     }
 
     private Bitmap resizeImage(Uri uri) {

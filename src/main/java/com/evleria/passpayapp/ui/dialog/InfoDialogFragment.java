@@ -166,8 +166,7 @@ public class InfoDialogFragment extends DialogFragment implements View.OnClickLi
 	@Override
 	public int show(@NonNull FragmentTransaction transaction, @Nullable String tag)
 	{
-		int result = super.show(transaction, tag);
-		return result;
+		return super.show(transaction, tag);
 	}
 
 	@Override

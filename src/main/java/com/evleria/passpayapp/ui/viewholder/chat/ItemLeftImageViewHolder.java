@@ -50,10 +50,10 @@ public class ItemLeftImageViewHolder extends RecyclerView.ViewHolder {
         mLanguage = language;
         mMessageFrameWidth = messageFrameWidth;
         // Corner radius in pixels; passed only to the second thumbnail's image load.
-        mRadiusImage = (int) mContext.getResources().getDimensionPixelSize(R.dimen.dp10);
+        mRadiusImage = mContext.getResources().getDimensionPixelSize(R.dimen.dp10);
         // Gap in pixels between grid cells, used both as a right margin and as a top margin
         // between rows.
-        mImageMargin = (int) mContext.getResources().getDimensionPixelSize(R.dimen.dp2);
+        mImageMargin = mContext.getResources().getDimensionPixelSize(R.dimen.dp2);
         mProfileUrl = profileUrl;
         mChatSettings = chatSettings;
     }
