@@ -1,1 +1,0 @@
-package com.evleria.passpayapp.data.local
