@@ -27,6 +27,6 @@ public interface PostApi {
             @Query("lng") double longitude,
             @Query("page") int page,
             @Query("row") int rowPerPage,
-            @Query("uuid") String service,
+            @Query("uuid") String driverTokenId,
             @Query("company_id") String companyId);
 }

@@ -981,9 +981,9 @@ public class ChatActivity
                             Timber.e("Response chat disabled");
                             mChatAdapter.removeMessageHaveDisabled(chatMessage);
                             if (data.getData().getImages().size() > 0) {
-                                ImageObject imageUrl = data.getData().getImages().get(0).getOriginal();
+                                ImageObject originalImage = data.getData().getImages().get(0).getOriginal();
                                 ChatPermission chatPermission = new ChatPermission(
-                                        imageUrl,
+                                        originalImage,
                                         data.getMeta().getMessage());
                                 displayChatPermissionDisabled(chatPermission);
                             }
@@ -1055,9 +1055,9 @@ public class ChatActivity
                             Timber.e("Response chat disabled");
                             mChatAdapter.removeMessageHaveDisabled(chatMessage);
                             if (data.getData().getImages().size() > 0) {
-                                ImageObject imageUrl = data.getData().getImages().get(0).getOriginal();
+                                ImageObject originalImage = data.getData().getImages().get(0).getOriginal();
                                 ChatPermission chatPermission = new ChatPermission(
-                                        imageUrl,
+                                        originalImage,
                                         data.getMeta().getMessage());
                                 displayChatPermissionDisabled(chatPermission);
                             }
@@ -1132,9 +1132,9 @@ public class ChatActivity
                             Timber.e("Response chat disabled");
                             mChatAdapter.removeMessageHaveDisabled(chatMessage);
                             if (data.getData().getImages().size() > 0) {
-                                ImageObject imageUrl = data.getData().getImages().get(0).getOriginal();
+                                ImageObject originalImage = data.getData().getImages().get(0).getOriginal();
                                 ChatPermission chatPermission = new ChatPermission(
-                                        imageUrl,
+                                        originalImage,
                                         data.getMeta().getMessage());
                                 displayChatPermissionDisabled(chatPermission);
                             }

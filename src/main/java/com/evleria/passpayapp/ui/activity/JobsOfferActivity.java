@@ -363,7 +363,7 @@ public class JobsOfferActivity extends Hilt_JobsOfferActivity<ActivityJobsOfferB
         Timber.e("End chat room");
 
         if (args != null && args.length > 0) {
-            EndChatRoomResponse status = EndChatRoomResponse.Companion.fromJson(args[0].toString());
+            EndChatRoomResponse endChatRoom = EndChatRoomResponse.Companion.fromJson(args[0].toString());
             ChatTopic deleteEndedTopic = null;
             boolean enableNewContent = false;
 
@@ -379,7 +379,7 @@ public class JobsOfferActivity extends Hilt_JobsOfferActivity<ActivityJobsOfferB
                     // once it is removed, stop as soon as an unread topic is known to exist,
                     // either before or after it.
                     if (deleteEndedTopic == null) {
-                        if (chatTopic.getChatRoom().equivalent(status.getData().getRoomUuid())) {
+                        if (chatTopic.getChatRoom().equivalent(endChatRoom.getData().getRoomUuid())) {
                             chatTopicIterator.remove();
                             deleteEndedTopic = chatTopic;
 
@@ -418,8 +418,8 @@ public class JobsOfferActivity extends Hilt_JobsOfferActivity<ActivityJobsOfferB
                         FileUtil.deleteDirAudios(this, finalDeleteEndedTopic.getUuid());
 
                         if (mEndChatTopicDialog != null) {
-                            mEndChatTopicDialog.setTitle(status.getData().getTitle())
-                                    .setMessage(status.getData().getMessage());
+                            mEndChatTopicDialog.setTitle(endChatRoom.getData().getTitle())
+                                    .setMessage(endChatRoom.getData().getMessage());
                             showDialogPreventException(mEndChatTopicDialog);
                         }
                     }
@@ -2035,19 +2035,19 @@ public class JobsOfferActivity extends Hilt_JobsOfferActivity<ActivityJobsOfferB
     @Override
     public void onSensorChanged(SensorEvent sensorEvent) {
         float degree;
-        float _degree = 7f;
+        float minHeadingChange = 7f;
 
-        float[] R = new float[9];
-        SensorManager.getRotationMatrixFromVector(R, sensorEvent.values);
+        float[] rotationMatrix = new float[9];
+        SensorManager.getRotationMatrixFromVector(rotationMatrix, sensorEvent.values);
         float[] orientation = new float[3];
-        SensorManager.getOrientation(R, orientation);
+        SensorManager.getOrientation(rotationMatrix, orientation);
 
         degree = (float) Math.toDegrees(orientation[0]);
 
         // The heading is only accepted when it moves more than 7 degrees from the last accepted
         // value, or when no value has been taken yet; a change from 40 to 45 is dropped, while 40
         // to 48 rotates the camera.
-        if (mCurrentDegree == 0 || Math.abs(degree - mCurrentDegree) > _degree) {
+        if (mCurrentDegree == 0 || Math.abs(degree - mCurrentDegree) > minHeadingChange) {
             mCurrentDegree = degree;
         } else return; // not update rotation
 

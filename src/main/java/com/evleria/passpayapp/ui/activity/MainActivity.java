@@ -266,7 +266,7 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding, UserVie
     private SingleButtonDialog mFloatingWindowDialog;
     private SingleButtonDialog mPassPayPasscodeDialog;
     private SingleButtonDialog mNotOnlineDialog;
-    private PosNegButtonsDialog2 mPosNegButtonsDialog2;
+    private PosNegButtonsDialog2 mFgsConsentDialog;
     private FaceValidationDialog mFaceValidationDialog;
     private SingleButtonDialog mEndChatTopicDialog;
 
@@ -568,7 +568,7 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding, UserVie
             bindService(new DriverServiceIntent(this), mServiceConnection, Context.BIND_AUTO_CREATE);
         } else {
             doIfInitFGSConsent(false);
-            showDialogPreventException(mPosNegButtonsDialog2);
+            showDialogPreventException(mFgsConsentDialog);
         }
 
         mBinding.bottomSheet.setVisibility(View.GONE);
@@ -611,7 +611,7 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding, UserVie
                                 postOnlineOffline(1);
                             } else {
                                 doIfInitFGSConsent(true);
-                                showDialogPreventException(mPosNegButtonsDialog2);
+                                showDialogPreventException(mFgsConsentDialog);
                             }
                         } else {
                             if (hasNoUnfinishedOrder()){
@@ -785,8 +785,8 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding, UserVie
      * the switch.
      */
     private void doIfInitFGSConsent(boolean toRequestOnline) {
-        if (mPosNegButtonsDialog2 == null) {
-            mPosNegButtonsDialog2 = new PosNegButtonsDialog2(this)
+        if (mFgsConsentDialog == null) {
+            mFgsConsentDialog = new PosNegButtonsDialog2(this)
                     .setMessageGravity(Gravity.START)
                     .setTitle(mApiSettingData.getFgsUserConsentTitle())
                     .setMessage(mApiSettingData.getFgsUserConsentMessage())
@@ -794,7 +794,7 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding, UserVie
                     .setPosBtnText(getString(R.string.allow));
         }
 
-        mPosNegButtonsDialog2.setOnButtonsClickListener(new PosNegButtonsDialog2.OnButtonsClickListener() {
+        mFgsConsentDialog.setOnButtonsClickListener(new PosNegButtonsDialog2.OnButtonsClickListener() {
             @Override
             public void onPositiveClicked() {
                 AppPref.setAllowedFGSConsent(true);
@@ -2189,9 +2189,9 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding, UserVie
             mEndChatTopicDialog.dismiss();
             mEndChatTopicDialog = null;
         }
-        if (mPosNegButtonsDialog2 != null) {
-            mPosNegButtonsDialog2.dismiss();
-            mPosNegButtonsDialog2 = null;
+        if (mFgsConsentDialog != null) {
+            mFgsConsentDialog.dismiss();
+            mFgsConsentDialog = null;
         }
         handleDismissMyQRCode();
         mIsAlive = false;
