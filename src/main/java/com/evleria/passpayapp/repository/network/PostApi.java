@@ -20,13 +20,13 @@ public interface PostApi {
      */
     @GET(API_VERSION + "/post/types")
     Call<PostsResponse> getPosts(
-            @Header("Content-Type") String appAgent,
+            @Header("Content-Type") String contentType,
             @Query("lang") String lang,
             @Query("location_uuid") String locationUUID,
             @Query("lat") double latitude,
             @Query("lng") double longitude,
             @Query("page") int page,
             @Query("row") int rowPerPage,
-            @Query("uuid") String service,
+            @Query("uuid") String driverTokenId,
             @Query("company_id") String companyId);
 }
