@@ -125,19 +125,19 @@ public class AdditionalDocsActivity extends Hilt_AdditionalDocsActivity<Activity
             unregisterMyReceiver();
             // All five screens share request code 20200, so onActivityResult handles them the same
             // way: register again and reload every document.
-            startActivityForResultJustOnce(new IdentityCardIntent(this, mIdentityCard), 20200);
+            startActivityForResultJustOnce(new IdentityCardIntent(this, mIdentityCard), REQUEST_CODE_SIMPLE);
         } else if (v.getId() == R.id.wrapper_driver_license) {
             unregisterMyReceiver();
-            startActivityForResultJustOnce(new DriverLicenseIntent(this, mDriverLicense), 20200);
+            startActivityForResultJustOnce(new DriverLicenseIntent(this, mDriverLicense), REQUEST_CODE_SIMPLE);
         } else if (v.getId() == R.id.wrapper_vehicle_certificate) {
             unregisterMyReceiver();
-            startActivityForResultJustOnce(new VehicleCertificateIntent(this, mVehicleCertificate), 20200);
+            startActivityForResultJustOnce(new VehicleCertificateIntent(this, mVehicleCertificate), REQUEST_CODE_SIMPLE);
         } else if (v.getId() == R.id.wrapper_business_license) {
             unregisterMyReceiver();
-            startActivityForResultJustOnce(new BusinessLicenseIntent(this, mBusinessLicense), 20200);
+            startActivityForResultJustOnce(new BusinessLicenseIntent(this, mBusinessLicense), REQUEST_CODE_SIMPLE);
         } else if (v.getId() == R.id.wrapper_vehicle_id_card) {
             unregisterMyReceiver();
-            startActivityForResultJustOnce(new VehicleIdCardIntent(this, mVehicleIdentificationCard), 20200);
+            startActivityForResultJustOnce(new VehicleIdCardIntent(this, mVehicleIdentificationCard), REQUEST_CODE_SIMPLE);
         } else if (v.getId() == R.id.btn_retry) {
             // Retry takes the same path as the first load: content is hidden, and the error panel
             // appears again straight away if there is still no network.
@@ -592,7 +592,7 @@ public class AdditionalDocsActivity extends Hilt_AdditionalDocsActivity<Activity
 
         // Only the shared document request code brings the receiver back; other results leave
         // registration alone.
-        if (requestCode == 20200) {
+        if (requestCode == REQUEST_CODE_SIMPLE) {
             registerMyReceiver();
             onRefresh();
         }

@@ -336,7 +336,7 @@ public class AgentsLocationActivity extends Hilt_AgentsLocationActivity<Activity
         } else {
             // Request code 20215 is matched in onActivityResult to resume once permissions are
             // granted.
-            startActivityForResultJustOnce(new LocationServicesIntent(this, false), 20215);
+            startActivityForResultJustOnce(new LocationServicesIntent(this, false), REQUEST_CODE_LOCATION_SERVICES_CHANGE);
         }
     }
 
@@ -345,7 +345,7 @@ public class AgentsLocationActivity extends Hilt_AgentsLocationActivity<Activity
             mMoveToCurrentLocation = true;
             doIfMoveToCurrentLocation();
         } else {
-            startActivityForResultJustOnce(new LocationServicesIntent(this, false), 20215);
+            startActivityForResultJustOnce(new LocationServicesIntent(this, false), REQUEST_CODE_LOCATION_SERVICES_CHANGE);
         }
     }
 
@@ -474,7 +474,7 @@ public class AgentsLocationActivity extends Hilt_AgentsLocationActivity<Activity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if(requestCode == 20215 && isLocationServicesFullyGranted()) {
+        if(requestCode == REQUEST_CODE_LOCATION_SERVICES_CHANGE && isLocationServicesFullyGranted()) {
             // After a grant, location tracking is started in the service so that broadcasts begin
             // arriving.
             startService(new DriverServiceIntent(getContext()).setServiceAction("ACTION_TRACKING_LOCATION"));

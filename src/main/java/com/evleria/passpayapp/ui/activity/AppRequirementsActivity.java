@@ -150,7 +150,7 @@ public class AppRequirementsActivity extends BaseBindingActivity<ActivityAppRequ
             case R.id.tv_direct_phone_call:
                 // Request code 20202 identifies the phone call request in permissionGranted and
                 // neverAskAgain.
-                if (!isPhoneCallPermissionGranted()) mAppPermUtil.checkPermissions(mPhoneCallPermission, 20202);
+                if (!isPhoneCallPermissionGranted()) mAppPermUtil.checkPermissions(mPhoneCallPermission, REQUEST_CODE_PHONE_PERMISSION);
                 break;
             case R.id.tv_background_popup:
                 if (mHasPopupBackgroundWindowPermissionActivity && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
@@ -159,7 +159,7 @@ public class AppRequirementsActivity extends BaseBindingActivity<ActivityAppRequ
                         // Failures to start the vendor settings screen are swallowed, leaving the
                         // user on this screen.
                         try {
-                            startActivityForResultJustOnce(intent, 20206);
+                            startActivityForResultJustOnce(intent, REQUEST_CODE_POPUP_BACKGROUND_WINDOW);
                         }
                         catch (Exception ignored) {
                         }
@@ -177,7 +177,7 @@ public class AppRequirementsActivity extends BaseBindingActivity<ActivityAppRequ
     private void requestLocationPermission(){
         String permissionInSetting;
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
-            mAppPermUtil.checkPermissions(mLocationPermission, 20203);
+            mAppPermUtil.checkPermissions(mLocationPermission, REQUEST_CODE_LOCATION_PERMISSION);
         } else {
             permissionInSetting = getString(Build.VERSION.SDK_INT < Build.VERSION_CODES.S ?
                     R.string.allow_location_permission_in_setting_q : R.string.allow_location_permission_in_setting_s);
@@ -191,7 +191,7 @@ public class AppRequirementsActivity extends BaseBindingActivity<ActivityAppRequ
             mPermissionSettingDialog.setOnActionButtonClickListener(new PermissionSettingDialog.OnActionButtonClickListener() {
                 @Override public void onGoToSettingClicked() {
                     // Reuses 20203 so the result is treated like the in-app location request.
-                    startActivityForResultJustOnce(new AppSettingsIntent(getContext()), 20203);
+                    startActivityForResultJustOnce(new AppSettingsIntent(getContext()), REQUEST_CODE_LOCATION_PERMISSION);
                 }
                 @Override public void onCancelClicked() {
                 }
@@ -215,12 +215,12 @@ public class AppRequirementsActivity extends BaseBindingActivity<ActivityAppRequ
      */
     @Override
     public void permissionGranted(int requestCode) {
-        if (requestCode == 20203){
+        if (requestCode == REQUEST_CODE_LOCATION_PERMISSION){
             mBinding.tvLocationPermission.setCompoundDrawablesRelativeWithIntrinsicBounds(null,null,
                     ContextCompat.getDrawable(getContext(),
                             !isLocationPermissionGranted() ? R.drawable.ic_arrow_next : R.drawable.ic_checked_small), null);
         }
-        else if (requestCode == 20202){
+        else if (requestCode == REQUEST_CODE_PHONE_PERMISSION){
             mBinding.tvDirectPhoneCall.setCompoundDrawablesRelativeWithIntrinsicBounds(null,null,
                     ContextCompat.getDrawable(getContext(), !isPhoneCallPermissionGranted() ?
                             R.drawable.ic_arrow_next : R.drawable.ic_checked_small), null);
@@ -233,7 +233,7 @@ public class AppRequirementsActivity extends BaseBindingActivity<ActivityAppRequ
     @Override
     public void neverAskAgain(final int requestCode) {
         String permissionSettingMsg;
-        if (requestCode == 20203){
+        if (requestCode == REQUEST_CODE_LOCATION_PERMISSION){
             // Unlike requestLocationPermission, Android 10 and later all share the Q message here.
             permissionSettingMsg = getString(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ?
                     R.string.allow_location_permission_in_setting : R.string.allow_location_permission_in_setting_q);

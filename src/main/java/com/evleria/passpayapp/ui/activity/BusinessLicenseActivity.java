@@ -445,7 +445,7 @@ public class BusinessLicenseActivity extends Hilt_BusinessLicenseActivity<Activi
             case R.id.btn_rejected_info:
                 // Request code 20232 is matched in onActivityResult to turn on auto-edit after a
                 // reload.
-                startActivityForResultJustOnce(new ResubmitDocIntent(this, mBusinessLicense.getReasons(), mBusinessLicense.getDocumentType()), 20232);
+                startActivityForResultJustOnce(new ResubmitDocIntent(this, mBusinessLicense.getReasons(), mBusinessLicense.getDocumentType()), REQUEST_CODE_RESUBMIT);
                 break;
 
         }
@@ -515,7 +515,7 @@ public class BusinessLicenseActivity extends Hilt_BusinessLicenseActivity<Activi
             ImagePicker.with(this)
                     .cameraOnly()
                     .saveDir(mDirPicture)
-                    .start(20200);
+                    .start(REQUEST_CODE_SIMPLE);
         }
     }
 
@@ -531,7 +531,7 @@ public class BusinessLicenseActivity extends Hilt_BusinessLicenseActivity<Activi
             ImagePicker.with(this)
                     .galleryOnly()
                     .saveDir(mDirPicture)
-                    .start(20200);
+                    .start(REQUEST_CODE_SIMPLE);
         }
     }
 
@@ -542,13 +542,13 @@ public class BusinessLicenseActivity extends Hilt_BusinessLicenseActivity<Activi
         if (resultCode == RESULT_OK) {
             // The resubmit screen result is handled before the data null check because it carries
             // no intent data.
-            if (requestCode == 20232) {
+            if (requestCode == REQUEST_CODE_RESUBMIT) {
                 mToResubmit = true;
                 getAdditionalDocsIfHasInternet();
                 return;
             }
             if (data != null) {
-                if (requestCode == 20200) {
+                if (requestCode == REQUEST_CODE_SIMPLE) {
 
                     //block back navigation until the cropper is launched after a short delay
                     mAllowBack = false;
@@ -592,7 +592,7 @@ public class BusinessLicenseActivity extends Hilt_BusinessLicenseActivity<Activi
     @Override
     public void permissionGranted(int requestCode) {
         // 20208 is the camera permission request, so the camera opens once access is granted.
-        if (requestCode == 20208) {
+        if (requestCode == REQUEST_CODE_CAMERA) {
             openCamera();
         }
     }

@@ -738,7 +738,7 @@ public class ChatActivity
                     startRecordingVoice();
                     mBinding.btnDeleteVoice.setEnabled(true);
                 } else {
-                    mAppPermUtil.checkPermissions(mAudioPermission, 20230);
+                    mAppPermUtil.checkPermissions(mAudioPermission, REQUEST_CODE_RECORD_AUDIO);
                 }
                 break;
             case R.id.iv_camera:
@@ -790,7 +790,7 @@ public class ChatActivity
             ImagePicker.with(this)
                     .cameraOnly()
                     .saveDir(mDirPicture)
-                    .start(20220);
+                    .start(REQUEST_CODE_TAKE_PICTURE);
         }
     }
 
@@ -857,9 +857,9 @@ public class ChatActivity
 
     @Override
     public void permissionGranted(int requestCode) {
-        if (requestCode == 20230) {
+        if (requestCode == REQUEST_CODE_RECORD_AUDIO) {
             startRecordingVoice();
-        } else if (requestCode == 20208) {
+        } else if (requestCode == REQUEST_CODE_CAMERA) {
             openCamera();
         }
     }
@@ -867,7 +867,7 @@ public class ChatActivity
     @Override
     public void neverAskAgain(int requestCode) {
         super.neverAskAgain(requestCode);
-        if (requestCode == 20230) {
+        if (requestCode == REQUEST_CODE_RECORD_AUDIO) {
             if (mPermissionSettingDialog == null) {
                 mPermissionSettingDialog = new PermissionSettingDialog(this);
             }
@@ -1353,7 +1353,7 @@ public class ChatActivity
         Timber.e("RequestCode: %d, resultCode: %d, data: %s", requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             if (data != null) {
-                if (requestCode == 20220) {
+                if (requestCode == REQUEST_CODE_TAKE_PICTURE) {
                     mAllowBack = false;
                     // The 250 ms delay before the crop screen opens comes after the camera result.
                     // Back is blocked during it so the result isn't lost by finishing.

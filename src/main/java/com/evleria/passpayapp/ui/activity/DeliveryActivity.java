@@ -269,12 +269,12 @@ public class DeliveryActivity extends Hilt_DeliveryActivity<ActivityDeliveryBind
             // Listening stops while the chat screen handles messages; result 20223 turns it back on
             offMessageUserEvent();
             startActivityForResultJustOnce(new ChatIntent(this, User.Companion.fromDeliveryUser(mDelivery.getSender()),
-                    mDelivery.getId(), mDelivery.getId(), ChatType.DRIVER_SENDER), 20223);
+                    mDelivery.getId(), mDelivery.getId(), ChatType.DRIVER_SENDER), REQUEST_CODE_CHAT_SENDER);
         } else if (id == R.id.btn_confirm_item || id == R.id.btn_info_item) {
             // The item list takes over the chat listener and gives it back through 20240
             offMessageUserEvent();
             startActivityForResultJustOnce(new Intent(this, ItemListTrackingActivity.class)
-                    .putExtra("extra_delivery_object", mDelivery), 20240);
+                    .putExtra("extra_delivery_object", mDelivery), REQUEST_CODE_ITEM_LIST);
         }
     }
 
@@ -514,8 +514,8 @@ public class DeliveryActivity extends Hilt_DeliveryActivity<ActivityDeliveryBind
             case 20230:
                 receiptDone(resultCode);
                 break;
-            case 20240:
-            case 20223:
+            case REQUEST_CODE_ITEM_LIST:
+            case REQUEST_CODE_CHAT_SENDER:
                 listenMessageUserEvent();
                 getUnreadMessage();
                 displayState();

@@ -434,7 +434,7 @@ public class DriverLicenseActivity extends Hilt_DriverLicenseActivity<ActivityDr
                 // go and show invalid doc, reasons and allow upload new doc
                 startActivityForResultJustOnce(
                         new ResubmitDocIntent(this, mDriverLicense.getReasons(), mDriverLicense.getDocumentType()),
-                        20232);
+                        REQUEST_CODE_RESUBMIT);
                 break;
 
             case R.id.btn_submit:
@@ -538,7 +538,7 @@ public class DriverLicenseActivity extends Hilt_DriverLicenseActivity<ActivityDr
                     .with(this)
                     .cameraOnly()
                     .saveDir(mDirPicture)
-                    .start(20200);
+                    .start(REQUEST_CODE_SIMPLE);
         }
     }
 
@@ -558,7 +558,7 @@ public class DriverLicenseActivity extends Hilt_DriverLicenseActivity<ActivityDr
                     .with(this)
                     .galleryOnly()
                     .saveDir(mDirPicture)
-                    .start(20200);
+                    .start(REQUEST_CODE_SIMPLE);
         }
     }
 
@@ -567,13 +567,13 @@ public class DriverLicenseActivity extends Hilt_DriverLicenseActivity<ActivityDr
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             // The resubmit result is handled even without data, before the null-data check below.
-            if (requestCode == 20232) {
+            if (requestCode == REQUEST_CODE_RESUBMIT) {
                 mToResubmit = true; // open edit mode once the doc is reloaded
                 getAdditionalDocsIfHasInternet(); // call to get data and validate current doc
                 return;
             }
             if (data != null) {
-                if (requestCode == 20200) {
+                if (requestCode == REQUEST_CODE_SIMPLE) {
                     // disable allowing back press
                     mAllowBack = false;
                     // open crop when this activity isn't destroyed, keep in mind your destination folder is sure existing
@@ -624,7 +624,7 @@ public class DriverLicenseActivity extends Hilt_DriverLicenseActivity<ActivityDr
     @Override
     public void permissionGranted(int requestCode) {
         // 20208 is taken to be the camera permission request; once granted, the camera opens.
-        if (requestCode == 20208) {
+        if (requestCode == REQUEST_CODE_CAMERA) {
             openCamera();
         }
     }

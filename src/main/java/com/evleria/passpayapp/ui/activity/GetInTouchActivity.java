@@ -168,7 +168,7 @@ public class GetInTouchActivity extends Hilt_GetInTouchActivity<ActivityGetInTou
 
     private void checkPhoneCallPermission() {
         // The result arrives in permissionGranted or neverAskAgain with this request code.
-        mAppPermUtil.checkPermissions(mPermissionsNeed, 20202);
+        mAppPermUtil.checkPermissions(mPermissionsNeed, REQUEST_CODE_PHONE_PERMISSION);
     }
 
     @Override
@@ -176,14 +176,14 @@ public class GetInTouchActivity extends Hilt_GetInTouchActivity<ActivityGetInTou
         super.onActivityResult(requestCode, resultCode, data);
         // Returning from app settings re-checks the permission, so a grant made there leads
         // straight to the call dialog.
-        if (requestCode == 20202) {
+        if (requestCode == REQUEST_CODE_PHONE_PERMISSION) {
             checkPhoneCallPermission();
         }
     }
 
     @Override
     public void permissionGranted(int requestCode) {
-        if (requestCode == 20202) {
+        if (requestCode == REQUEST_CODE_PHONE_PERMISSION) {
 
             // The dialog is built once with the phone number current at that moment; later data
             // changes do not update it.
@@ -217,7 +217,7 @@ public class GetInTouchActivity extends Hilt_GetInTouchActivity<ActivityGetInTou
                     new PermissionSettingDialog.OnActionButtonClickListener() {
                         @Override
                         public void onGoToSettingClicked() {
-                            startActivityForResultJustOnce(new AppSettingsIntent(GetInTouchActivity.this), 20202);
+                            startActivityForResultJustOnce(new AppSettingsIntent(GetInTouchActivity.this), REQUEST_CODE_PHONE_PERMISSION);
                         }
 
                         @Override

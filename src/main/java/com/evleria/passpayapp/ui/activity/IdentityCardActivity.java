@@ -450,7 +450,7 @@ public class IdentityCardActivity extends Hilt_IdentityCardActivity<ActivityIden
             case R.id.btn_rejected_info: {
                 startActivityForResultJustOnce(new ResubmitDocIntent(this, mIdentityCard.getReasons(),
                                 mIdentityCard.getDocumentType()),
-                        20232);
+                        REQUEST_CODE_RESUBMIT);
                 break;
             }
             case R.id.btn_submit: {
@@ -556,7 +556,7 @@ public class IdentityCardActivity extends Hilt_IdentityCardActivity<ActivityIden
             ImagePicker.with(this)
                     .cameraOnly()
                     .saveDir(mDirPicture)
-                    .start(20200);
+                    .start(REQUEST_CODE_SIMPLE);
         }
     }
 
@@ -573,7 +573,7 @@ public class IdentityCardActivity extends Hilt_IdentityCardActivity<ActivityIden
             ImagePicker.with(this)
                     .galleryOnly()
                     .saveDir(mDirPicture)
-                    .start(20200);
+                    .start(REQUEST_CODE_SIMPLE);
         }
     }
 
@@ -587,11 +587,11 @@ public class IdentityCardActivity extends Hilt_IdentityCardActivity<ActivityIden
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 20232) {
+            if (requestCode == REQUEST_CODE_RESUBMIT) {
                 mToResubmit = true;
                 getAdditionalDocsIfHasInternet();
             } else if (data != null) {
-                if (requestCode == 20200) {
+                if (requestCode == REQUEST_CODE_SIMPLE) {
                     // The crop screen opens after a 250 ms delay; if the activity was destroyed or
                     // the directory cleared by then, Back is released without cropping.
                     mAllowBack = false;
@@ -637,7 +637,7 @@ public class IdentityCardActivity extends Hilt_IdentityCardActivity<ActivityIden
     @Override
     public void permissionGranted(int requestCode) {
         // Only 20208 reopens the camera; it is assumed to be the camera permission request code.
-        if (requestCode == 20208) {
+        if (requestCode == REQUEST_CODE_CAMERA) {
             openCamera();
         }
     }

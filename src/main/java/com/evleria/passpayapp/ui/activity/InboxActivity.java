@@ -100,7 +100,7 @@ public class InboxActivity extends Hilt_InboxActivity<ActivityInboxBinding, Cont
                 String title = TextUtils.isEmpty(message.getSource()) ? getString(R.string.message_details) : message.getSource();
                 // Request code 20200 is matched in onActivityResult to mark the returned message
                 // read.
-                startActivityForResultJustOnce(new WebViewIntent(this, title, detailsUrl, true).putInboxMessage(message), 20200);
+                startActivityForResultJustOnce(new WebViewIntent(this, title, detailsUrl, true).putInboxMessage(message), REQUEST_CODE_SIMPLE);
             }
         });
         mBinding.rvInboxList.setAdapter(mInboxMessagesAdapter);
@@ -323,7 +323,7 @@ public class InboxActivity extends Hilt_InboxActivity<ActivityInboxBinding, Cont
         super.onActivityResult(requestCode, resultCode, data);
         // The message comes back as a serializable extra; matching in markItemRead is done by the
         // adapter.
-        if (requestCode == 20200 && resultCode == RESULT_OK && data != null
+        if (requestCode == REQUEST_CODE_SIMPLE && resultCode == RESULT_OK && data != null
                 && data.getSerializableExtra("extra_single_object") != null) {
             InboxMessage inboxMessage = (InboxMessage) data.getSerializableExtra("extra_single_object");
             if (mInboxMessagesAdapter != null && inboxMessage != null) {

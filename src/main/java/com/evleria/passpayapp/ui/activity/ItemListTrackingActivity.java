@@ -151,7 +151,7 @@ public class ItemListTrackingActivity
                     // back through onResume, and result 20241 re-enables it on DeliveryActivity.
                     offMessageUserEvent();
                     startActivityForResultJustOnce(new ItemTrackingDetailsIntent(this, mDelivery, position),
-                            20241);
+                            REQUEST_CODE_ITEM_DETIALS);
                 },
                 this,
                 this
@@ -246,7 +246,7 @@ public class ItemListTrackingActivity
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 20215:
+            case REQUEST_CODE_LOCATION_SERVICES_CHANGE:
                 // Tracking restarts only if the user came back with every location permission
                 // granted. A failure to start the service is ignored.
                 if(resultCode == RESULT_OK && isLocationServicesFullyGranted()) {
@@ -257,7 +257,7 @@ public class ItemListTrackingActivity
                     }
                 }
                 break;
-            case 20241:
+            case REQUEST_CODE_ITEM_DETIALS:
                 // The details screen edits the same shared item objects, so every row is rebound.
                 mItemsTrackingAdapter.notifyDataSetChanged();
                 DeliveryActivity deliveryActivity = DeliveryActivity.getInstance();
@@ -265,11 +265,11 @@ public class ItemListTrackingActivity
                     deliveryActivity.listenMessageUserEvent();
                 }
                 break;
-            case 20223:
+            case REQUEST_CODE_CHAT_SENDER:
                 listenMessageUserEvent();
                 getUnreadMessage(mDelivery.getId());
                 break;
-            case 20224:
+            case REQUEST_CODE_CHAT_RECEIVER:
                 listenMessageUserEvent();
                 for (DeliveryItem deliveryItem : mDelivery.getItems()) {
                     getUnreadMessage(deliveryItem.getTrackingNumber() + "_driver");
@@ -655,7 +655,7 @@ public class ItemListTrackingActivity
         // When permissions are missing, the permission screen opens and the caller gets false.
         // Result 20215 handles the outcome.
         if (!isLocationServicesFullyGranted()) {
-            startActivityForResultJustOnce(new LocationServicesIntent(this, true), 20215);
+            startActivityForResultJustOnce(new LocationServicesIntent(this, true), REQUEST_CODE_LOCATION_SERVICES_CHANGE);
             return false;
         }
         return true;
@@ -670,7 +670,7 @@ public class ItemListTrackingActivity
         User user = User.Companion.fromDeliveryUser(mDelivery.getSender());
         startActivityForResultJustOnce(
                 new ChatIntent(getContext(), user, mDelivery.getId(), mDelivery.getId(), ChatType.DRIVER_SENDER),
-                20223);
+                REQUEST_CODE_CHAT_SENDER);
     }
 
     @Override
@@ -683,7 +683,7 @@ public class ItemListTrackingActivity
                 new ChatIntent(getContext(), user, mDelivery.getId(),
                         deliveryItem.getTrackingNumber() + "_driver",
                         ChatType.DRIVER_RECEIVER),
-                20224);
+                REQUEST_CODE_CHAT_RECEIVER);
     }
 
     @Override

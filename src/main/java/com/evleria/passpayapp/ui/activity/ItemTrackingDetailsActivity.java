@@ -621,7 +621,7 @@ public class ItemTrackingDetailsActivity extends Hilt_ItemTrackingDetailsActivit
                 // badge.
                 startActivityForResultJustOnce(new ChatIntent(getContext(),
                         userFriend, mDelivery.getId(), mReceiverRoomUuid,
-                        ChatType.DRIVER_RECEIVER), 20224);
+                        ChatType.DRIVER_RECEIVER), REQUEST_CODE_CHAT_RECEIVER);
                 break;
             }
 
@@ -633,7 +633,7 @@ public class ItemTrackingDetailsActivity extends Hilt_ItemTrackingDetailsActivit
                 // and getUnreadMessage tell the sender room apart by that equality.
                 startActivityForResultJustOnce(new ChatIntent(getContext(),
                         userFriend, mDelivery.getId(),
-                        mDelivery.getId(), ChatType.DRIVER_SENDER), 20223);
+                        mDelivery.getId(), ChatType.DRIVER_SENDER), REQUEST_CODE_CHAT_SENDER);
 
                 break;
             }
@@ -845,7 +845,7 @@ public class ItemTrackingDetailsActivity extends Hilt_ItemTrackingDetailsActivit
      */
     private boolean isLocationAccessible() {
         if (!isLocationServicesFullyGranted()) {
-            startActivityForResultJustOnce(new LocationServicesIntent(this, true), 20215);
+            startActivityForResultJustOnce(new LocationServicesIntent(this, true), REQUEST_CODE_LOCATION_SERVICES_CHANGE);
             return false;
         }
         return true;
@@ -917,7 +917,7 @@ public class ItemTrackingDetailsActivity extends Hilt_ItemTrackingDetailsActivit
         ImagePicker.with(this)
                 .cameraOnly()
                 .saveDir(mDirPicture)
-                .start(20200);
+                .start(REQUEST_CODE_SIMPLE);
     }
 
     private File resizeAndCompressImage(Uri fileUri) {
@@ -939,7 +939,7 @@ public class ItemTrackingDetailsActivity extends Hilt_ItemTrackingDetailsActivit
 
         switch (requestCode) {
 
-            case 20200: {
+            case REQUEST_CODE_SIMPLE: {
                 if (resultCode == RESULT_OK && data != null) {
                     mAllowBack = false;
 
@@ -986,7 +986,7 @@ public class ItemTrackingDetailsActivity extends Hilt_ItemTrackingDetailsActivit
                 break;
             }
 
-            case 20215: {
+            case REQUEST_CODE_LOCATION_SERVICES_CHANGE: {
                 if (resultCode == RESULT_OK && isLocationServicesFullyGranted())
                     startService(new DriverServiceIntent(getContext()).setServiceAction("ACTION_TRACKING_LOCATION"));
                 break;
@@ -994,13 +994,13 @@ public class ItemTrackingDetailsActivity extends Hilt_ItemTrackingDetailsActivit
 
             // Coming back from either chat re-attaches the message listener and refreshes that
             // room's unread badge.
-            case 20223: {
+            case REQUEST_CODE_CHAT_SENDER: {
                 listenMessageUserEvent();
                 getUnreadMessage(mDelivery.getId());
                 break;
             }
 
-            case 20224: {
+            case REQUEST_CODE_CHAT_RECEIVER: {
                 listenMessageUserEvent();
                 getUnreadMessage(mReceiverRoomUuid);
                 break;
@@ -1011,7 +1011,7 @@ public class ItemTrackingDetailsActivity extends Hilt_ItemTrackingDetailsActivit
     @Override
     public void permissionGranted(int requestCode) {
         // 20208 is the camera permission request, so the camera opens once permission is granted.
-        if (requestCode == 20208)
+        if (requestCode == REQUEST_CODE_CAMERA)
             openCamera();
     }
 

@@ -2591,11 +2591,11 @@ public class JobsOfferActivity extends Hilt_JobsOfferActivity<ActivityJobsOfferB
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 20221:
+            case REQUEST_CODE_CHAT_PASSENGER:
                 listenMessagePassengerEvent();
                 checkUnreadMessage();
                 break;
-            case 20215:
+            case REQUEST_CODE_LOCATION_SERVICES_CHANGE:
                 // The location-services request made in isLocationAccessible comes back here;
                 // tracking starts only when the user agreed and everything is now granted.
                 if(resultCode == Activity.RESULT_OK && isLocationServicesFullyGranted()) {
@@ -2833,7 +2833,7 @@ public class JobsOfferActivity extends Hilt_JobsOfferActivity<ActivityJobsOfferB
             // Asks at most once; the answer comes back in onActivityResult with request code
             // 20215.
             startActivityForResultJustOnce(new LocationServicesIntent(this, true),
-                    20215);
+                    REQUEST_CODE_LOCATION_SERVICES_CHANGE);
             return false;
         } else {
             return true;
@@ -3335,7 +3335,7 @@ public class JobsOfferActivity extends Hilt_JobsOfferActivity<ActivityJobsOfferB
                     // With no help page URL set, help falls back to the in-app chat topics screen
                     // for this order.
                     if (TextUtils.isEmpty(helpWebviewUrl)) {
-                        startActivityForResultJustOnce(new ChatTopicsIntent(getContext(), ChatTopicType.ORDER_TRACKING, mRecentJob.getId()), 20222);
+                        startActivityForResultJustOnce(new ChatTopicsIntent(getContext(), ChatTopicType.ORDER_TRACKING, mRecentJob.getId()), REQUEST_CODE_CHAT_TOPICS);
                     } else {
                         Company company = AppPref.getCompany();
                         helpWebviewUrl = AppUtils.getUrlCorrectLang(helpWebviewUrl);
@@ -3421,7 +3421,7 @@ public class JobsOfferActivity extends Hilt_JobsOfferActivity<ActivityJobsOfferB
                 if (mRecentJob != null) {
                     offMessagePassengerEvent();
                     User user = User.Companion.fromPassenger(mRecentJob.getPassenger());
-                    startActivityForResultJustOnce(new ChatIntent(getContext(), user, mRecentJob.getId(), mRecentJob.getId(), ChatType.DRIVER_PASSENGER), 20221);
+                    startActivityForResultJustOnce(new ChatIntent(getContext(), user, mRecentJob.getId(), mRecentJob.getId(), ChatType.DRIVER_PASSENGER), REQUEST_CODE_CHAT_PASSENGER);
                 }
                 break;
             case R.id.btn_trip_call:

@@ -122,7 +122,7 @@ public class LocationServicesActivity extends BaseBindingActivity<ActivityLocati
 
   private void requestLocationPermission() {
     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
-      mAppPermUtil.checkPermissions(mPermissionLocation, 20203);
+      mAppPermUtil.checkPermissions(mPermissionLocation, REQUEST_CODE_LOCATION_PERMISSION);
     } else {
       String permissionMessage = Build.VERSION.SDK_INT < Build.VERSION_CODES.S ?
           getString(R.string.allow_location_permission_in_setting_q) :
@@ -134,7 +134,7 @@ public class LocationServicesActivity extends BaseBindingActivity<ActivityLocati
       mPermissionSettingDialog.setOnActionButtonClickListener(new PermissionSettingDialog.OnActionButtonClickListener() {
         @Override
         public void onGoToSettingClicked() {
-          startActivityForResultJustOnce(new AppSettingsIntent(getContext()), 20203);
+          startActivityForResultJustOnce(new AppSettingsIntent(getContext()), REQUEST_CODE_LOCATION_PERMISSION);
         }
 
         @Override

@@ -554,7 +554,7 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding, UserVie
     }
 
     private void forceTurnOnLocationService(boolean isForceOnlineMode) {
-        startActivityForResultJustOnce(new LocationServicesIntent(this, isForceOnlineMode), 20215);
+        startActivityForResultJustOnce(new LocationServicesIntent(this, isForceOnlineMode), REQUEST_CODE_LOCATION_SERVICES_CHANGE);
     }
 
     @Override
@@ -1061,7 +1061,7 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding, UserVie
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 20215:
+            case REQUEST_CODE_LOCATION_SERVICES_CHANGE:
                 if (resultCode == RESULT_OK) {
                     if (mMyLatLng == null) {
                         if (mServiceBound) {
@@ -1094,7 +1094,7 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding, UserVie
                     }
                 }
                 break;
-            case 20216:
+            case REQUEST_CODE_SET_PASSPAY_PASSCODE:
                 if (resultCode == RESULT_OK) {
                     if (mPassAppWallet != null) {
                         mPassAppWallet.setApplyPasscode(true);
@@ -1105,19 +1105,19 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding, UserVie
                     doIfCheckOnlineAble();
                 }
                 break;
-            case 20214:
+            case REQUEST_CODE_PROFILE_CHANGE:
                 if (resultCode == RESULT_OK) {
                     displayProfile(AppPref.getProfileData(), AppPref.getCompany());
                 }
                 break;
-            case 20204:
+            case REQUEST_CODE_FLOATING_PERMISSION:
                 if (isAllowFloatingWindow()) {
                     if (mFloatingWindowDialog != null) {
                         mFloatingWindowDialog.dismiss();
                     }
                 }
                 break;
-            case 20211:
+            case REQUEST_CODE_CHANNEL_CHANGE:
                 if (resultCode == RESULT_OK && data != null) {
                     // Channel data returned from the channel screen replaces the cached data. The
                     // marker icon is redrawn when it exists, even if it was already drawn once.
@@ -1129,13 +1129,13 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding, UserVie
                     }
                 }
                 break;
-            case 20200:
+            case REQUEST_CODE_SIMPLE:
                 doIfCheckOnlineAble();
                 break;
             // The camera result goes to the square cropper after 250 ms. Back is blocked until the
             // crop returns, and if the activity is gone or the picture folder was cleared in the
             // meantime, back is allowed again.
-            case 20220:
+            case REQUEST_CODE_TAKE_PICTURE:
                 if (resultCode == RESULT_OK && data != null) {
                     mAllowBack = false;
                     new Handler().postDelayed(() -> {
@@ -1163,7 +1163,7 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding, UserVie
                 }
                 mAllowBack = true;
                 break;
-            case 20225:
+            case REQUEST_CODE_TAKE_CUSTOM_PHOTO:
                 if (resultCode == RESULT_OK && data != null) {
                     File imageFile = resizeAndCompressImage(Uri.parse(data.getStringExtra("resultUri")));
                     if (mFaceValidationDialog != null && imageFile != null) {
@@ -1179,7 +1179,7 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding, UserVie
 
     @Override
     public void permissionGranted(int requestCode) {
-        if (requestCode == 20208) {
+        if (requestCode == REQUEST_CODE_CAMERA) {
             openCameraBySetting();
         }
     }
@@ -1687,7 +1687,7 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding, UserVie
                             }
                             if (mPassPayPasscodeDialog == null) {
                                 mPassPayPasscodeDialog = new SingleButtonDialog(getContext()).setMessage(getString(R.string.force_set_passcode_message)).setDialogCancelable(false).setDismissAfterAction(false).setOnActionButtonClickListener(dialog -> {
-                                    startActivityForResultJustOnce(new SetPassCodeIntent(getContext()), 20216);
+                                    startActivityForResultJustOnce(new SetPassCodeIntent(getContext()), REQUEST_CODE_SET_PASSPAY_PASSCODE);
                                 });
                                 showDialogPreventException(mPassPayPasscodeDialog);
                             } else if (!mPassPayPasscodeDialog.isShowing()) {
@@ -1820,7 +1820,7 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding, UserVie
                                                             if (onlineAble.getFaceValidation().getAllowOnline() == 0) {
                                                                 showDialogFaceValidation();
                                                             } else {
-                                                                startActivityForResultJustOnce(new AdditionalDocsIntent(getContext()), 20200);
+                                                                startActivityForResultJustOnce(new AdditionalDocsIntent(getContext()), REQUEST_CODE_SIMPLE);
                                                             }
                                                             mBinding.switchButton.setCheckedImmediately(false);
                                                             mBinding.switchButton.setEnabled(false);
@@ -2047,7 +2047,7 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding, UserVie
 
     private void forceCheckLocationPermissionAndServices() {
         if (!isLocationServicesFullyGranted()) {
-            startActivityForResultJustOnce(new LocationServicesIntent(this, true), 20215);
+            startActivityForResultJustOnce(new LocationServicesIntent(this, true), REQUEST_CODE_LOCATION_SERVICES_CHANGE);
         }
     }
 
@@ -2278,7 +2278,7 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding, UserVie
                 offSocketEvents();
                 String webviewUrl = mApiSettingData.getHelpWebviewUrl();
                 if (TextUtils.isEmpty(webviewUrl)) {
-                    startActivityForResultJustOnce(new ChatTopicsIntent(this, ChatTopicType.GENERAL), 20222);
+                    startActivityForResultJustOnce(new ChatTopicsIntent(this, ChatTopicType.GENERAL), REQUEST_CODE_CHAT_TOPICS);
                 } else {
                     Company company = AppPref.getCompany();
                     String langKey = AppUtils.getUrlCorrectLang(webviewUrl);
@@ -2332,7 +2332,7 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding, UserVie
             case R.id.iv_profile_on_maps:
                 String webUrl = mApiSettingData.getDriverProfileWebViewUrl();
                 if (TextUtils.isEmpty(webUrl)) {
-                    startActivityForResultJustOnce(new ProfileIntent(getContext(), mDriverStatusOnline), 20214);
+                    startActivityForResultJustOnce(new ProfileIntent(getContext(), mDriverStatusOnline), REQUEST_CODE_PROFILE_CHANGE);
                 } else {
                     webUrl = AppUtils.getUrlCorrectLang(webUrl);
                     startActivityJustOnce(new WebViewIntent(this, webUrl, true).hasLogoutButton());
@@ -2351,7 +2351,7 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding, UserVie
                 }
                 break;
             case R.id.nav_channels:
-                startActivityForResultJustOnce(new ChannelsIntent(getContext()), 20211);
+                startActivityForResultJustOnce(new ChannelsIntent(getContext()), REQUEST_CODE_CHANNEL_CHANGE);
                 break;
             case R.id.nav_recent_jobs:
                 startActivityJustOnce(new RecentJobsIntent(getContext()));
@@ -2813,7 +2813,7 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding, UserVie
                                 mNotOnlineDialog.setMessage(mOnlineAble.getDocument().getMessage())
                                         .setDismissAfterAction(false)
                                         .setOnActionButtonClickListener(dialog -> {
-                                            startActivityForResultJustOnce(new AdditionalDocsIntent(getContext()), 20200);
+                                            startActivityForResultJustOnce(new AdditionalDocsIntent(getContext()), REQUEST_CODE_SIMPLE);
                                         });
                                 showDialogPreventException(mNotOnlineDialog);
                             }
@@ -2926,7 +2926,7 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding, UserVie
         if (mOnlineAble != null && !AppPref.isDisabledCustomCamera() && !TextUtils.isEmpty(mOnlineAble.getFaceValidation().getTemplateUrl())) {
             FaceValidationState faceValidation = mOnlineAble.getFaceValidation();
             CameraParams cameraParams = CameraParams.Companion.instanceForFace(faceValidation.getTemplateUrl(), faceValidation.getTemplateColor());
-            startActivityForResultJustOnce(CameraActivity.intent(getContext(), cameraParams), 20225);
+            startActivityForResultJustOnce(CameraActivity.intent(getContext(), cameraParams), REQUEST_CODE_TAKE_CUSTOM_PHOTO);
         } else {
             openCamera();
         }
@@ -2937,7 +2937,7 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding, UserVie
             ImagePicker.with(this)
                     .cameraOnly()
                     .saveDir(mDirPicture)
-                    .start(20220);
+                    .start(REQUEST_CODE_TAKE_PICTURE);
         }
     }
 

@@ -65,15 +65,15 @@ public class PassAppFunctionsActivity extends Hilt_PassAppFunctionsActivity<Acti
     mBinding.rvMerchantList.setLayoutManager(new LinearLayoutManager(this));
     mTransferListAdapter = new TransferListAdapter((merchant, position) -> {
       if (position == 0) {// own driver passapp
-        startActivityForResultJustOnce(new IncomeTransferToPassAppIntent(this), 20200);
+        startActivityForResultJustOnce(new IncomeTransferToPassAppIntent(this), REQUEST_CODE_SIMPLE);
       } else if (position == 1) {
         if (mShowTransferOtherDriver) {// passapp
-          startActivityForResultJustOnce(new TransferIntent(this), 20200);
+          startActivityForResultJustOnce(new TransferIntent(this), REQUEST_CODE_SIMPLE);
         } else {// other Intent
-          startActivityForResultJustOnce(new IncomeTransferOtherIntent(getContext(), merchant), 20200);
+          startActivityForResultJustOnce(new IncomeTransferOtherIntent(getContext(), merchant), REQUEST_CODE_SIMPLE);
         }
       } else {// other Intent
-        startActivityForResultJustOnce(new IncomeTransferOtherIntent(getContext(), merchant), 20200);
+        startActivityForResultJustOnce(new IncomeTransferOtherIntent(getContext(), merchant), REQUEST_CODE_SIMPLE);
       }
     });
     mBinding.rvMerchantList.setAdapter(mTransferListAdapter);
@@ -82,7 +82,7 @@ public class PassAppFunctionsActivity extends Hilt_PassAppFunctionsActivity<Acti
 
     mBinding.rvCompanyList.setLayoutManager(new LinearLayoutManager(this));
     mDepositCompaniesAdapter = new DepositCompaniesAdapter((company, position) ->
-        startActivityForResultJustOnce(new DepositIntent(this, company), 20200));
+        startActivityForResultJustOnce(new DepositIntent(this, company), REQUEST_CODE_SIMPLE));
     mBinding.rvCompanyList.setAdapter(mDepositCompaniesAdapter);
 
     mBinding.swipeRefreshLayout.setOnRefreshListener(this::getPassAppFunctionsIfHasInternet);

@@ -288,7 +288,7 @@ public class PersonalInformationActivity extends Hilt_PersonalInformationActivit
                 break;
             case R.id.btn_rejected_info:
                 if (mDriverLevelStatus != null)
-                    startActivityForResultJustOnce(new RejectedReasonsIntent(this, mDriverLevelStatus.getReasons()), 20232);
+                    startActivityForResultJustOnce(new RejectedReasonsIntent(this, mDriverLevelStatus.getReasons()), REQUEST_CODE_RESUBMIT);
                 break;
         }
     }
@@ -297,9 +297,9 @@ public class PersonalInformationActivity extends Hilt_PersonalInformationActivit
         if (mDriverLevelStatus == null)
             return;
         else if (mDriverLevelStatus.isNewUploadLogo() == 1)
-            startActivityForResultJustOnce(new UploadLogosIntent(this), 20200);
+            startActivityForResultJustOnce(new UploadLogosIntent(this), REQUEST_CODE_SIMPLE);
         else
-            startActivityForResultJustOnce(new UpgradeDriverLevelIntent(this), 20200);
+            startActivityForResultJustOnce(new UpgradeDriverLevelIntent(this), REQUEST_CODE_SIMPLE);
     }
 
     private void doIfUpdateInfoIfHasInternet() {
@@ -389,9 +389,9 @@ public class PersonalInformationActivity extends Hilt_PersonalInformationActivit
         if (resultCode == RESULT_OK) {
             // A finished upgrade request hides the request button at once. The status reload below
             // then refreshes the rest.
-            if (requestCode == 20200)
+            if (requestCode == REQUEST_CODE_SIMPLE)
                 mBinding.wrapperBtnRequest.setVisibility(View.GONE);
-            else if (requestCode == 20232)
+            else if (requestCode == REQUEST_CODE_RESUBMIT)
                 gotoUploadLogosScreen();
         }
 

@@ -934,7 +934,7 @@ public class ReceiptActivity extends Hilt_ReceiptActivity<ActivityReceiptBinding
         if (!isLocationServicesFullyGranted()) {
             // The request code must match the one checked in onActivityResult so that location
             // tracking restarts after the driver grants access.
-            startActivityForResultJustOnce(new LocationServicesIntent(this, true), 20215);
+            startActivityForResultJustOnce(new LocationServicesIntent(this, true), REQUEST_CODE_LOCATION_SERVICES_CHANGE);
             return false;
         }
         return true;
@@ -945,7 +945,7 @@ public class ReceiptActivity extends Hilt_ReceiptActivity<ActivityReceiptBinding
         super.onActivityResult(requestCode, resultCode, data);
 
         // Location permission
-        if (requestCode == 20215) {
+        if (requestCode == REQUEST_CODE_LOCATION_SERVICES_CHANGE) {
             if (resultCode == RESULT_OK && isLocationServicesFullyGranted()) {
                 startService(new DriverServiceIntent(getContext()).setServiceAction("ACTION_TRACKING_LOCATION"));
             }

@@ -71,7 +71,7 @@ public class RecentDeliveriesActivity extends Hilt_RecentDeliveriesActivity<Acti
     protected void onCreated(Bundle pSavedInstanceState) {
         mBinding.listRecentDeliveries.setDivider(null);
         // Request code 20200 is matched in onActivityResult to mark a blocked sender.
-        mRecentDeliveriesAdapter = new RecentDeliveriesAdapter(getContext(), order -> startActivityForResultJustOnce(new DeliveryDetailsIntent(getContext(), order.getId()), 20200));
+        mRecentDeliveriesAdapter = new RecentDeliveriesAdapter(getContext(), order -> startActivityForResultJustOnce(new DeliveryDetailsIntent(getContext(), order.getId()), REQUEST_CODE_SIMPLE));
         // Width left for the name after the blocked label and fixed row spacing; if run before
         // layout, the label's measured width may still be 0.
         final int iconsWidth = getScreenWidth() - mBinding.tvBlocked.getMeasuredWidth() - getDimenPixelSize(R.dimen.sum_free_spaces_in_row_name);
@@ -190,7 +190,7 @@ public class RecentDeliveriesActivity extends Hilt_RecentDeliveriesActivity<Acti
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 20200 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == REQUEST_CODE_SIMPLE && resultCode == Activity.RESULT_OK && data != null) {
             // The details screen returns the blocked sender's id so matching rows update without a
             // reload.
             String senderId = data.getStringExtra("extra_single_object");

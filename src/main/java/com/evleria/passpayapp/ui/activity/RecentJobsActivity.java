@@ -62,7 +62,7 @@ public class RecentJobsActivity extends Hilt_RecentJobsActivity<ActivityRecentJo
     protected void onCreated(Bundle savedInstanceState) {
         mBinding.listRecentJobs.setDivider(null);
         mRecentJobsAdapter = new RecentJobsAdapter(getContext(), item ->
-                startActivityForResultJustOnce(new JobDetailsIntent(getContext(), item.getId()), 20200));
+                startActivityForResultJustOnce(new JobDetailsIntent(getContext(), item.getId()), REQUEST_CODE_SIMPLE));
         mBinding.listRecentJobs.setAdapter(mRecentJobsAdapter);
         // Width left for the name column: screen width minus the blocked label and the fixed
         // spacing of a row.
@@ -184,7 +184,7 @@ public class RecentJobsActivity extends Hilt_RecentJobsActivity<ActivityRecentJo
         super.onActivityResult(requestCode, resultCode, data);
         // 20200 matches the request code used when opening job details; a passenger returned from
         // there is marked blocked in the list.
-        if (requestCode == 20200 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == REQUEST_CODE_SIMPLE && resultCode == RESULT_OK && data != null) {
             Passenger passenger = (Passenger) data.getSerializableExtra("extra_single_object");
             if (mRecentJobsAdapter != null) {
                 mRecentJobsAdapter.setBlockedPassenger(passenger);

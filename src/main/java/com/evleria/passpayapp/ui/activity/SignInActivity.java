@@ -145,7 +145,7 @@ public class SignInActivity extends Hilt_SignInActivity<ActivitySignInBinding, R
                     public void onSuccess(LoginData data) {
                         // Request code 20210 is matched in onActivityResult to close this screen
                         // after a confirmed sign-in.
-                        startActivityForResultJustOnce(new ConfirmCodeIntent(getContext(), data), 20210);
+                        startActivityForResultJustOnce(new ConfirmCodeIntent(getContext(), data), REQUEST_CODE_LOGIN_SUCCESS);
                     }
 
                     @Override
@@ -172,7 +172,7 @@ public class SignInActivity extends Hilt_SignInActivity<ActivitySignInBinding, R
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful confirmation closes sign-in; going back from confirmation leaves this
         // screen open.
-        if (requestCode == 20210 && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_CODE_LOGIN_SUCCESS && resultCode == RESULT_OK) {
             finish();
         }
     }

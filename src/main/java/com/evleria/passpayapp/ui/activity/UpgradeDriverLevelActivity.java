@@ -249,7 +249,7 @@ public class UpgradeDriverLevelActivity extends Hilt_UpgradeDriverLevelActivity<
         if (resultCode == RESULT_OK && data != null) {
             // The crop is started 250 ms after the camera returns. mAllowBack stays false until
             // the crop result comes back, so back presses in between are ignored.
-            if (requestCode == 20200) {
+            if (requestCode == REQUEST_CODE_SIMPLE) {
                 mAllowBack = false;
                 new Handler().postDelayed(() -> {
                     // The picture directory may already have been deleted by finish or onDestroy.
@@ -283,7 +283,7 @@ public class UpgradeDriverLevelActivity extends Hilt_UpgradeDriverLevelActivity<
 
     @Override
     public void permissionGranted(int requestCode) {
-        if (requestCode == 20208) {
+        if (requestCode == REQUEST_CODE_CAMERA) {
             // This only opens the camera if a side was chosen before the permission prompt. Values
             // 1 to 4 match FRONT through RIGHT.
             if (mSelectedSide > 0 && mSelectedSide < 5) {
@@ -294,7 +294,7 @@ public class UpgradeDriverLevelActivity extends Hilt_UpgradeDriverLevelActivity<
 
     private boolean isLocationAccessible() {
         if (!isLocationServicesFullyGranted()) {
-            startActivityForResultJustOnce(new LocationServicesIntent(this, true), 20215);
+            startActivityForResultJustOnce(new LocationServicesIntent(this, true), REQUEST_CODE_LOCATION_SERVICES_CHANGE);
             return false;
         }
         return true;
@@ -370,7 +370,7 @@ public class UpgradeDriverLevelActivity extends Hilt_UpgradeDriverLevelActivity<
             ImagePicker.with(this)
                     .cameraOnly()
                     .saveDir(mDirPicture)
-                    .start(20200);
+                    .start(REQUEST_CODE_SIMPLE);
         }
     }
 

@@ -336,7 +336,7 @@ public class UploadLogosActivity extends Hilt_UploadLogosActivity<ActivityUpload
         if (resultCode == RESULT_OK && data != null) {
             // Request 20220 is the plain camera; its image goes through the crop screen using the
             // ratio saved in openCamera.
-            if (requestCode == 20220) {//Result from camera
+            if (requestCode == REQUEST_CODE_TAKE_PICTURE) {//Result from camera
                 //open the crop screen after a short delay
                 mAllowBack = false;
                 // Back stays blocked during the 250 ms delay; if the screen is destroyed or the
@@ -370,7 +370,7 @@ public class UploadLogosActivity extends Hilt_UploadLogosActivity<ActivityUpload
                     }
                 }
 
-            }else if (requestCode == 20225) {//Result from custom camera
+            }else if (requestCode == REQUEST_CODE_TAKE_CUSTOM_PHOTO) {//Result from custom camera
                 mAllowSelection = true;
                 mAllowBack = true;
 
@@ -391,7 +391,7 @@ public class UploadLogosActivity extends Hilt_UploadLogosActivity<ActivityUpload
             mAllowBack = true;
             // A cancelled or failed result frees selection, except a 20208 result while the
             // download permission is still granted.
-            if (requestCode != 20208 || !isDownloadImagesGranted()) {
+            if (requestCode != REQUEST_CODE_CAMERA || !isDownloadImagesGranted()) {
                 mAllowSelection = true;
             }
         }
@@ -399,7 +399,7 @@ public class UploadLogosActivity extends Hilt_UploadLogosActivity<ActivityUpload
 
     private boolean isLocationAccessible() {
         if (!isLocationServicesFullyGranted()) {
-            startActivityForResultJustOnce(new LocationServicesIntent(this, true), 20215);
+            startActivityForResultJustOnce(new LocationServicesIntent(this, true), REQUEST_CODE_LOCATION_SERVICES_CHANGE);
 
             return false;
         }
@@ -438,7 +438,7 @@ public class UploadLogosActivity extends Hilt_UploadLogosActivity<ActivityUpload
     @Override
     public void permissionGranted(int requestCode) {
         // 20208 is the camera permission request started from onItemClicked.
-        if (requestCode == 20208) {
+        if (requestCode == REQUEST_CODE_CAMERA) {
             int position = mSelectedPosition;
             if (position >= 0 && mLogosAdapter != null && position < mLogosAdapter.getItemCount()) {
                 mAllowSelection = false;
@@ -459,7 +459,7 @@ public class UploadLogosActivity extends Hilt_UploadLogosActivity<ActivityUpload
             openCamera(logoSetting.getRatioWidth(), logoSetting.getRatioHeight());
         } else {
             Intent cameraIntent = CameraActivity.intent(getContext(), logoSetting.getCameraParams());
-            startActivityForResultJustOnce(cameraIntent, 20225);
+            startActivityForResultJustOnce(cameraIntent, REQUEST_CODE_TAKE_CUSTOM_PHOTO);
         }
     }
 
@@ -471,7 +471,7 @@ public class UploadLogosActivity extends Hilt_UploadLogosActivity<ActivityUpload
             ImagePicker.with(this)
                     .cameraOnly()
                     .saveDir(mDirPicture)
-                    .start(20220);
+                    .start(REQUEST_CODE_TAKE_PICTURE);
         } else {
             mAllowSelection = true;
         }

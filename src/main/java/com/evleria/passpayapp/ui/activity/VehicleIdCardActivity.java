@@ -453,7 +453,7 @@ public class VehicleIdCardActivity extends Hilt_VehicleIdCardActivity<ActivityVe
                 break;
             case R.id.btn_rejected_info:
                 startActivityForResultJustOnce(new ResubmitDocIntent(this,
-                    mVehicleIdCard.getReasons(), mVehicleIdCard.getDocumentType()), 20232);
+                    mVehicleIdCard.getReasons(), mVehicleIdCard.getDocumentType()), REQUEST_CODE_RESUBMIT);
                 break;
         }
     }
@@ -530,7 +530,7 @@ public class VehicleIdCardActivity extends Hilt_VehicleIdCardActivity<ActivityVe
             ImagePicker.with(this)
                 .cameraOnly()
                 .saveDir(mDirPicture)
-                .start(20200);
+                .start(REQUEST_CODE_SIMPLE);
 
         }
     }
@@ -545,7 +545,7 @@ public class VehicleIdCardActivity extends Hilt_VehicleIdCardActivity<ActivityVe
             ImagePicker.with(this)
                     .galleryOnly()
                     .saveDir(mDirPicture)
-                    .start(20200);
+                    .start(REQUEST_CODE_SIMPLE);
         }
     }
 
@@ -560,7 +560,7 @@ public class VehicleIdCardActivity extends Hilt_VehicleIdCardActivity<ActivityVe
         if (resultCode == RESULT_OK) {
             // The resubmit screen returned OK. The document is fetched again, and once it arrives
             // the edit form opens by itself if updates are allowed.
-            if (requestCode == 20232) {
+            if (requestCode == REQUEST_CODE_RESUBMIT) {
                 mToResubmit = true;
                 getAdditionalDocsIfHasInternet();
                 return;
@@ -568,7 +568,7 @@ public class VehicleIdCardActivity extends Hilt_VehicleIdCardActivity<ActivityVe
                 mAllowBack = true;
                 return;
             }
-            if (requestCode == 20200) {
+            if (requestCode == REQUEST_CODE_SIMPLE) {
                 mAllowBack = false;
                 // Cropping starts 250 ms after the picker returns. Back is blocked until the crop
                 // result arrives, or until this callback finds the activity destroyed or the
@@ -616,7 +616,7 @@ public class VehicleIdCardActivity extends Hilt_VehicleIdCardActivity<ActivityVe
     public void permissionGranted(int requestCode) {
         // The camera opens after permission is granted only for this request code. Other codes are
         // ignored.
-        if (requestCode == 20208) {
+        if (requestCode == REQUEST_CODE_CAMERA) {
             openCamera();
         }
     }

@@ -379,7 +379,7 @@ public class VehicleTechCertificateActivity extends Hilt_VehicleTechCertificateA
                 startActivityJustOnce(new DocImagePreviewIntent(this, mVehicleTechCert.getImageUrl()));
             }
         } else if (id == R.id.btn_rejected_info) {
-            startActivityForResultJustOnce(new ResubmitDocIntent(this, mVehicleTechCert.getReasons(), mVehicleTechCert.getDocumentType()), 20232);
+            startActivityForResultJustOnce(new ResubmitDocIntent(this, mVehicleTechCert.getReasons(), mVehicleTechCert.getDocumentType()), REQUEST_CODE_RESUBMIT);
         }
     }
 
@@ -440,7 +440,7 @@ public class VehicleTechCertificateActivity extends Hilt_VehicleTechCertificateA
         // The camera opens only when the scratch folder exists, because the picker saves its
         // output there.
         if (getDirectoryPictures() != null && mDirPicture.exists()) {
-            ImagePicker.with(this).cameraOnly().saveDir(mDirPicture).start(20200);
+            ImagePicker.with(this).cameraOnly().saveDir(mDirPicture).start(REQUEST_CODE_SIMPLE);
         }
     }
 
@@ -453,7 +453,7 @@ public class VehicleTechCertificateActivity extends Hilt_VehicleTechCertificateA
 
     private void openGallery() {
         if (getDirectoryPictures() != null && mDirPicture.exists()) {
-            ImagePicker.with(this).galleryOnly().saveDir(mDirPicture).start(20200);
+            ImagePicker.with(this).galleryOnly().saveDir(mDirPicture).start(REQUEST_CODE_SIMPLE);
         }
     }
 
@@ -465,13 +465,13 @@ public class VehicleTechCertificateActivity extends Hilt_VehicleTechCertificateA
         if (resultCode == RESULT_OK) {
             // A result from the rejection-info screen asks for a resubmit. The document is fetched
             // again first, and edit mode opens only if the fresh copy still allows updates.
-            if (requestCode == 20232) {
+            if (requestCode == REQUEST_CODE_RESUBMIT) {
                 mToResubmit = true;
                 getAdditionalDocsIfHasInternet();
                 return;
             }
             if (data != null) {
-                if (requestCode == 20200) {
+                if (requestCode == REQUEST_CODE_SIMPLE) {
                     // Back stays blocked from the picker's return until the crop result arrives,
                     // so the driver cannot leave between the two screens.
                     mAllowBack = false;
@@ -513,7 +513,7 @@ public class VehicleTechCertificateActivity extends Hilt_VehicleTechCertificateA
     public void permissionGranted(int requestCode) {
         // 20208 is the request code for camera permission. Granting it resumes the camera choice
         // made in the dialog.
-        if (requestCode == 20208) openCamera();
+        if (requestCode == REQUEST_CODE_CAMERA) openCamera();
     }
 
     @Override

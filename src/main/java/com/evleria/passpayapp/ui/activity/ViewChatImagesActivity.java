@@ -327,7 +327,7 @@ public class ViewChatImagesActivity extends Hilt_ViewChatImagesActivity<Activity
                 mImageUrl = mImagesUrls.get(mSelectedPosition);
                 // Request code 20207 ties this request to permissionGranted, neverAskAgain and
                 // onActivityResult.
-                mAppPermUtil.checkPermissions(mStoragePermission, 20207);
+                mAppPermUtil.checkPermissions(mStoragePermission, REQUEST_CODE_EXTERNAL_STORAGE);
             }
         } else if (v.getId() == R.id.iv_btn_back) {
             onBackPressed();
@@ -338,14 +338,14 @@ public class ViewChatImagesActivity extends Hilt_ViewChatImagesActivity<Activity
 
     @Override
     public void permissionGranted(int requestCode) {
-        if (requestCode == 20207 && !TextUtils.isEmpty(mImageUrl)) {
+        if (requestCode == REQUEST_CODE_EXTERNAL_STORAGE && !TextUtils.isEmpty(mImageUrl)) {
             downloadImage(mImageUrl);
         }
     }
 
     @Override
     public void neverAskAgain(int requestCode) {
-        if (requestCode == 20207) {
+        if (requestCode == REQUEST_CODE_EXTERNAL_STORAGE) {
             if (mPermissionSettingDialog == null) {
                 mPermissionSettingDialog = new PermissionSettingDialog(this);
             }
@@ -370,7 +370,7 @@ public class ViewChatImagesActivity extends Hilt_ViewChatImagesActivity<Activity
         super.onActivityResult(requestCode, resultCode, data);
         // Returning from app settings gives RESULT_CANCELED, so that result retries the pending
         // download.
-        if (resultCode == RESULT_CANCELED && requestCode == 20207 && !TextUtils.isEmpty(mImageUrl)) {
+        if (resultCode == RESULT_CANCELED && requestCode == REQUEST_CODE_EXTERNAL_STORAGE && !TextUtils.isEmpty(mImageUrl)) {
             downloadImage(mImageUrl);
         }
     }

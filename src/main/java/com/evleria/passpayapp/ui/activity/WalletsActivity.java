@@ -99,12 +99,12 @@ public class WalletsActivity extends Hilt_WalletsActivity<ActivityWalletsBinding
                 tryUnregisterReceiver(mBroadcastReceiver);
                 // Request code 20200 is the one onActivityResult matches to re-register the
                 // receiver; any other code would leave it unregistered.
-                startActivityForResultJustOnce(new PassAppHistoryIntent(this, mPassAppWallet), 20200);
+                startActivityForResultJustOnce(new PassAppHistoryIntent(this, mPassAppWallet), REQUEST_CODE_SIMPLE);
             }
         } else if (v.getId() == R.id.wrapper_income_wallet) {
             if (mIncomeWallet != null) {
                 tryUnregisterReceiver(mBroadcastReceiver);
-                startActivityForResultJustOnce(new IncomeHistoryIntent(this, mIncomeWallet), 20200);
+                startActivityForResultJustOnce(new IncomeHistoryIntent(this, mIncomeWallet), REQUEST_CODE_SIMPLE);
             }
         } else if (v.getId() == R.id.iv_passpay_wallet_info) {
             // The info dialog opens only when the wallet has loaded and carries non-empty info
@@ -250,7 +250,7 @@ public class WalletsActivity extends Hilt_WalletsActivity<ActivityWalletsBinding
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 20200: {
+            case REQUEST_CODE_SIMPLE: {
                 // The receiver was unregistered before opening a history screen
                 registerMyReceiver();
                 break;

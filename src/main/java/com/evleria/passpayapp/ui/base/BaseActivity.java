@@ -386,7 +386,7 @@ public class BaseActivity extends AppCompatActivity implements AppConstant {
      * subclasses can tell the settings screens apart.
      */
     protected void intentToEnableLocationServiceForResult() {
-        startActivityForResultJustOnce(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 20201);
+        startActivityForResultJustOnce(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), REQUEST_CODE_ENABLE_LOCATION);
     }
 
     protected void intentToEnableFloatingWindowServiceForResult() {
@@ -397,9 +397,9 @@ public class BaseActivity extends AppCompatActivity implements AppConstant {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                         Uri.parse("package:" + getPackageName()));
 
-                startActivityForResultJustOnce(intent, 20204);
+                startActivityForResultJustOnce(intent, REQUEST_CODE_FLOATING_PERMISSION);
             } catch (Exception e) {
-                startActivityForResultJustOnce(new AppSettingsIntent(this), 20204);
+                startActivityForResultJustOnce(new AppSettingsIntent(this), REQUEST_CODE_FLOATING_PERMISSION);
             }
 
         }
@@ -410,7 +410,7 @@ public class BaseActivity extends AppCompatActivity implements AppConstant {
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                     Uri.parse("package:com.evleria.passpayapp"));
 
-            startActivityForResultJustOnce(intent, 20205);
+            startActivityForResultJustOnce(intent, REQUEST_CODE_IGNORE_BATTERY_OPTIM);
         }
     }
 

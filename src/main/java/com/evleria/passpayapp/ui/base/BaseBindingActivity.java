@@ -312,7 +312,7 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends
         }
         // The request code 20208 is shared by this request, the return from app settings in
         // neverAskAgain, and the checks in onActivityResult and neverAskAgain.
-        mAppPermUtil.checkPermissions(mCameraPermission, 20208);
+        mAppPermUtil.checkPermissions(mCameraPermission, REQUEST_CODE_CAMERA);
     }
 
     @Override
@@ -320,7 +320,7 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends
         super.onActivityResult(requestCode, resultCode, data);
         // Coming back from the app settings screen produces no permission callback, so the camera
         // permission is checked again here. Only a grant is reported; a denial stays silent.
-        if (requestCode == 20208) {
+        if (requestCode == REQUEST_CODE_CAMERA) {
             if (isCameraPermissionGranted()) {
                 permissionGranted(requestCode);
             }
@@ -368,7 +368,7 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends
     public void neverAskAgain(int requestCode) {
         // Only the camera request gets the go-to-settings prompt; other request codes are ignored
         // here.
-        if (requestCode == 20208) {
+        if (requestCode == REQUEST_CODE_CAMERA) {
             if (mPermissionSettingDialog == null) {
                 mPermissionSettingDialog = new PermissionSettingDialog(this);
             }
@@ -384,7 +384,7 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends
                     .setOnActionButtonClickListener(new PermissionSettingDialog.OnActionButtonClickListener() {
                 @Override
                 public void onGoToSettingClicked() {
-                    startActivityForResultJustOnce(new AppSettingsIntent(BaseBindingActivity.this), 20208);
+                    startActivityForResultJustOnce(new AppSettingsIntent(BaseBindingActivity.this), REQUEST_CODE_CAMERA);
                 }
 
                 @Override
