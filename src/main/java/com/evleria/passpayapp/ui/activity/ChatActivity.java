@@ -40,7 +40,9 @@ import com.evleria.passpayapp.data.response.apisetting.ApiSettingData;
 import com.evleria.passpayapp.data.response.apisetting.ChatSettings;
 import com.evleria.passpayapp.data.response.bean.Resource;
 import com.evleria.passpayapp.data.response.chat.PartnerStatus;
+import com.evleria.passpayapp.data.response.chat.message.AudioState;
 import com.evleria.passpayapp.data.response.chat.message.ChatMessage;
+import com.evleria.passpayapp.data.response.chat.message.MessageStatus;
 import com.evleria.passpayapp.data.response.chat.message.Image;
 import com.evleria.passpayapp.data.response.chat.message.ImageObject;
 import com.evleria.passpayapp.data.response.chat.message.User;
@@ -387,13 +389,13 @@ public class ChatActivity
                     @Override
                     public void onVoiceAction(ChatMessage previousMsg, int voiceState) {
                         switch (voiceState) {
-                            case 2:
+                            case AudioState.DOWNLOADING:
                                 downloadAudioFile(previousMsg);
                                 break;
-                            case 4:
+                            case AudioState.PLAYING:
                                 playVoiceMessage(previousMsg);
                                 break;
-                            case 5:
+                            case AudioState.PAUSING:
                                 stopPlayingAudio();
                                 break;
                         }
@@ -644,10 +646,10 @@ public class ChatActivity
                 File file = checkLocalVoiceFile(msg.getUuid());
                 if (file != null) {
                     msg.getVoice().setAudioFile(file);
-                    msg.getVoice().setAudioState(3);
+                    msg.getVoice().setAudioState(AudioState.NOT_PLAYING);
                 } else {
                     msg.getVoice().setAudioFile(null);
-                    msg.getVoice().setAudioState(1);
+                    msg.getVoice().setAudioState(AudioState.NOT_DOWNLOADED);
                     msg.getVoice().setPlayedDuration(0);
                     downloadAudioFile(msg);
                 }
@@ -662,7 +664,7 @@ public class ChatActivity
         for (ChatMessage msg : messages) {
             // Statuses are set to 4 right away so a repeated scroll doesn't send them again. On
             // failure they go back to 3.
-            msg.setStatus(4);
+            msg.setStatus(MessageStatus.SEEN_SENDING);
         }
 
         mViewModel.seenPartnerMessage(
@@ -691,7 +693,7 @@ public class ChatActivity
                     public void onCompleted() {
                         if (!success) {
                             for (ChatMessage msg : messages) {
-                                msg.setStatus(3);
+                                msg.setStatus(MessageStatus.SENT);
                             }
                         }
                     }
@@ -915,7 +917,7 @@ public class ChatActivity
         newMsg.setClientId(getClientId());
         newMsg.setReferenceId(referenceId);
         newMsg.setSendTimestamp(System.currentTimeMillis());
-        newMsg.setStatus(1);
+        newMsg.setStatus(MessageStatus.PENDING);
 
         mChatAdapter.addNewItem(newMsg);
 
@@ -932,7 +934,7 @@ public class ChatActivity
                 // Without a room uuid the message stays queued. The room_uuid socket callback
                 // later sends the head of the queue.
                 if (!TextUtils.isEmpty(getRoomUuid())) {
-                    newMsg.setStatus(0);
+                    newMsg.setStatus(MessageStatus.SENDING);
                     sendChatMessage(newMsg);
                 }
             }
@@ -1120,7 +1122,7 @@ public class ChatActivity
                             // checkLocalVoiceFile finds it later instead of downloading it again.
                             data.getData().getVoice().setAudioFile(
                                     renameVoiceFileName(chatMessage.getVoice().getAudioFile(), data.getData().getUuid()));
-                            data.getData().getVoice().setAudioState(3);
+                            data.getData().getVoice().setAudioState(AudioState.NOT_PLAYING);
                             mChatAdapter.markSentMessage(data.getData());
                             removeChatMessageFromUnsent(chatMessage);
                             if (isNetworkAvailable() && mChatMessagesUnsent.size() > 0) {
@@ -1203,7 +1205,7 @@ public class ChatActivity
         newMsg.setClientId(getClientId());
         newMsg.setReferenceId(referenceId);
         newMsg.setSendTimestamp(System.currentTimeMillis());
-        newMsg.setStatus(0);
+        newMsg.setStatus(MessageStatus.SENDING);
 
         List<Image> images = new ArrayList<>();
 
@@ -1221,7 +1223,7 @@ public class ChatActivity
 
         newMsg.getImages().addAll(images);
         newMsg.getFileImages().addAll(fileImages);
-        newMsg.setStatus(1);
+        newMsg.setStatus(MessageStatus.PENDING);
         mChatAdapter.addNewItem(newMsg);
 
         if (isNetworkAvailable()) {
@@ -1233,7 +1235,7 @@ public class ChatActivity
             } else {
                 mChatMessagesUnsent.add(newMsg);
                 if (!TextUtils.isEmpty(getRoomUuid())) {
-                    newMsg.setStatus(0);
+                    newMsg.setStatus(MessageStatus.SENDING);
                     sendChatMessage(newMsg);
                 }
             }
@@ -1482,10 +1484,10 @@ public class ChatActivity
                                 File file = checkLocalVoiceFile(chatMessage.getUuid());
                                 if (file != null) {
                                     chatMessage.getVoice().setAudioFile(file);
-                                    chatMessage.getVoice().setAudioState(3);
+                                    chatMessage.getVoice().setAudioState(AudioState.NOT_PLAYING);
                                 } else {
                                     chatMessage.getVoice().setAudioFile(null);
-                                    chatMessage.getVoice().setAudioState(1);
+                                    chatMessage.getVoice().setAudioState(AudioState.NOT_DOWNLOADED);
                                     chatMessage.getVoice().setPlayedDuration(0);
                                     downloadAudioFile(chatMessage);
                                 }
@@ -1538,10 +1540,10 @@ public class ChatActivity
                                 File file = checkLocalVoiceFile(chatMessage.getUuid());
                                 if (file != null) {
                                     chatMessage.getVoice().setAudioFile(file);
-                                    chatMessage.getVoice().setAudioState(3);
+                                    chatMessage.getVoice().setAudioState(AudioState.NOT_PLAYING);
                                 } else {
                                     chatMessage.getVoice().setAudioFile(null);
-                                    chatMessage.getVoice().setAudioState(1);
+                                    chatMessage.getVoice().setAudioState(AudioState.NOT_DOWNLOADED);
                                     chatMessage.getVoice().setPlayedDuration(0);
                                     downloadAudioFile(chatMessage);
                                 }
@@ -1767,8 +1769,8 @@ public class ChatActivity
     private void downloadAudioFile(ChatMessage chatMessage) {
         // State 2 is downloading. The adapter uses 1 for not downloaded, 3 for ready and 4 for
         // playing.
-        if (chatMessage.getVoice().getAudioState() != 2) {
-            chatMessage.getVoice().setAudioState(2);
+        if (chatMessage.getVoice().getAudioState() != AudioState.DOWNLOADING) {
+            chatMessage.getVoice().setAudioState(AudioState.DOWNLOADING);
         }
         mChatFileViewModel.downloadAudioFile(chatMessage)
                 .observe(this, resource -> {
@@ -1785,7 +1787,7 @@ public class ChatActivity
                             @Override
                             public void onCompleted() {
                                 if (!success) {
-                                    chatMessage.getVoice().setAudioState(1);
+                                    chatMessage.getVoice().setAudioState(AudioState.NOT_DOWNLOADED);
                                     mChatAdapter.changeStateOfVoice(chatMessage);
                                 }
                             }
@@ -1815,7 +1817,7 @@ public class ChatActivity
                 // Downloads may finish off the main thread, so adapter updates are posted to it.
                 runOnUiThread(() -> {
                     chatMessage.getVoice().setAudioFile(audioFile);
-                    chatMessage.getVoice().setAudioState(3);
+                    chatMessage.getVoice().setAudioState(AudioState.NOT_PLAYING);
                     mChatAdapter.changeStateOfVoice(chatMessage);
                 });
             } catch (IOException e) {
@@ -1826,7 +1828,7 @@ public class ChatActivity
                 }
                 audioFile.delete();
                 runOnUiThread(() -> {
-                    chatMessage.getVoice().setAudioState(1);
+                    chatMessage.getVoice().setAudioState(AudioState.NOT_DOWNLOADED);
                     mChatAdapter.changeStateOfVoice(chatMessage);
                 });
             } finally {
@@ -1946,12 +1948,12 @@ public class ChatActivity
         chatMessage.setClientId(getClientId());
         chatMessage.setReferenceId(referenceId);
         chatMessage.setSendTimestamp(System.currentTimeMillis());
-        chatMessage.setStatus(0);
+        chatMessage.setStatus(MessageStatus.SENDING);
 
         chatMessage.getVoice().setAudioFile(file);
-        chatMessage.getVoice().setAudioState(3);
+        chatMessage.getVoice().setAudioState(AudioState.NOT_PLAYING);
         chatMessage.getVoice().setDuration(getVoiceDuration(file));
-        chatMessage.setStatus(1);
+        chatMessage.setStatus(MessageStatus.PENDING);
         mChatAdapter.addNewItem(chatMessage);
 
         if (isNetworkAvailable()) {
@@ -1963,7 +1965,7 @@ public class ChatActivity
             } else {
                 mChatMessagesUnsent.add(chatMessage);
                 if (!TextUtils.isEmpty(getRoomUuid())) {
-                    chatMessage.setStatus(0);
+                    chatMessage.setStatus(MessageStatus.SENDING);
                     sendChatMessage(chatMessage);
                 }
             }
@@ -2033,7 +2035,7 @@ public class ChatActivity
                     mMediaPlayer = null;
                     current.getVoice().setTouching(false);
                     current.getVoice().setPlayedDuration(0);
-                    current.getVoice().setAudioState(3);
+                    current.getVoice().setAudioState(AudioState.NOT_PLAYING);
                     mChatAdapter.changeStateOfVoice(current);
 
                     // Autoplay continues with the next newer voice message, which is at a lower
@@ -2042,7 +2044,7 @@ public class ChatActivity
                     ChatMessage next = findNextVoiceMessage(current);
                     if (next != null) {
                         if (next.getVoice().getAudioFile() != null) {
-                            next.getVoice().setAudioState(4);
+                            next.getVoice().setAudioState(AudioState.PLAYING);
                             mChatAdapter.playNextVoiceMessage(next);
                             playVoiceMessage(next);
                         }

@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evleria.passpayapp.R;
 import com.evleria.passpayapp.data.pref.AppPref;
 import com.evleria.passpayapp.data.response.apisetting.ChatSettings;
+import com.evleria.passpayapp.data.response.chat.message.AudioState;
 import com.evleria.passpayapp.data.response.chat.message.ChatMessage;
+import com.evleria.passpayapp.data.response.chat.message.MessageStatus;
 import com.evleria.passpayapp.ui.viewholder.ItemLoadMoreViewHolder;
 import com.evleria.passpayapp.ui.viewholder.chat.ItemLeftImageViewHolder;
 import com.evleria.passpayapp.ui.viewholder.chat.ItemLeftTextViewHolder;
@@ -81,11 +83,11 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         for (ChatMessage m : chatMessages) {
             m.generateAdditionalData();
             if (m.getClientId().equals(mClientId)) {
-                if (mSeenMessage == null && m.getStatus() == 5) {
+                if (mSeenMessage == null && m.getStatus() == MessageStatus.SEEN) {
                     mSeenMessage = m;
                 }
             } else {
-                if (m.getStatus() != 5) {
+                if (m.getStatus() != MessageStatus.SEEN) {
                     mUnreadMessage = m;
                 }
             }
@@ -117,7 +119,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public synchronized void addMoreItem(List<ChatMessage> chatMessages) {
         for (ChatMessage m : chatMessages) {
             m.generateAdditionalData();
-            if (mSeenMessage == null && m.getClientId().equals(mClientId) && m.getStatus() == 5) {
+            if (mSeenMessage == null && m.getClientId().equals(mClientId) && m.getStatus() == MessageStatus.SEEN) {
                 mSeenMessage = m;
             }
             m.setShowDateTime(mChatSettings.getShowDate() == 1);
@@ -191,7 +193,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (message.getUuid().equals(msgUuid)) {
                     message.setReadAt(readAt);
                     message.generateAdditionalData();
-                    message.setStatus(5);
+                    message.setStatus(MessageStatus.SEEN);
                     mSeenMessage = message;
                     count = 1;
                 }
@@ -200,13 +202,13 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     continue;
                 }
 
-                if (message.getStatus() == 5) {
+                if (message.getStatus() == MessageStatus.SEEN) {
                     break;
                 }
 
                 message.setReadAt(readAt);
                 message.generateAdditionalData();
-                message.setStatus(5);
+                message.setStatus(MessageStatus.SEEN);
             }
         }
         notifyDataSetChanged();
@@ -225,10 +227,10 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     continue;
                 }
 
-                if (message.getStatus() != 5) {
+                if (message.getStatus() != MessageStatus.SEEN) {
                     message.setReadAt(readAt);
                     message.generateAdditionalData();
-                    message.setStatus(5);
+                    message.setStatus(MessageStatus.SEEN);
                     count = 1;
                 } else {
                     break;
@@ -238,13 +240,13 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     continue;
                 }
 
-                if (message.getStatus() == 5) {
+                if (message.getStatus() == MessageStatus.SEEN) {
                     break;
                 }
 
                 message.setReadAt(readAt);
                 message.generateAdditionalData();
-                message.setStatus(5);
+                message.setStatus(MessageStatus.SEEN);
             }
         }
         notifyDataSetChanged();
@@ -254,7 +256,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         for (ChatMessage message : messages) {
             message.setReadAt(readAt);
             message.generateAdditionalData();
-            message.setStatus(5);
+            message.setStatus(MessageStatus.SEEN);
         }
         notifyDataSetChanged();
     }
@@ -266,7 +268,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public synchronized void setSelfMessageAsFailed(ChatMessage msg) {
         for (ChatMessage message : mChatMessages) {
             if (msg.getReferenceId().equals(message.getReferenceId())) {
-                message.setStatus(2);
+                message.setStatus(MessageStatus.FAIL);
                 notifyDataSetChanged();
                 break;
             }
@@ -433,7 +435,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // current one to 0 and sets it to state 3 before the seeked one starts.
                 if (mPlayingVoice != null && !chatMessage.equals(mPlayingVoice)) {
                     mPlayingVoice.getVoice().setPlayedDuration(0);
-                    mPlayingVoice.getVoice().setAudioState(3);
+                    mPlayingVoice.getVoice().setAudioState(AudioState.NOT_PLAYING);
                     changeStateOfVoice(mRecyclerView, mPlayingVoice);
                 }
 
@@ -444,8 +446,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // mPlayingVoice is left as it was.
                 if (mOnMessageUserActionListener != null) {
                     viewHolder.mBinding.btnPlayPause.setImageResource(R.drawable.ic_pause);
-                    chatMessage.getVoice().setAudioState(4);
-                    mOnMessageUserActionListener.onVoiceAction(chatMessage, 4);
+                    chatMessage.getVoice().setAudioState(AudioState.PLAYING);
+                    mOnMessageUserActionListener.onVoiceAction(chatMessage, AudioState.PLAYING);
 
                     if (mPlayingVoice != null) {
                         mPlayingVoice.getVoice().setTouching(false);
@@ -464,31 +466,31 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (mOnMessageUserActionListener != null) {
                 // 4 pauses, 3 and 5 start playing, 1 starts loading the audio
                 switch (chatMessage.getVoice().getAudioState()) {
-                    case 4: {
-                        chatMessage.getVoice().setAudioState(5);
-                        mOnMessageUserActionListener.onVoiceAction(chatMessage, 5);
+                    case AudioState.PLAYING: {
+                        chatMessage.getVoice().setAudioState(AudioState.PAUSING);
+                        mOnMessageUserActionListener.onVoiceAction(chatMessage, AudioState.PAUSING);
                         // Rebinding redraws the button and progress from the new state; only the
                         // holder in hand is refreshed, not the whole list.
                         viewHolder.bindData(chatMessage, this.mUnreadMessage);
                         break;
                     }
-                    case 3:
-                    case 5: {
+                    case AudioState.NOT_PLAYING:
+                    case AudioState.PAUSING: {
                         if (mPlayingVoice != null && !chatMessage.equals(mPlayingVoice)) {
                             mPlayingVoice.getVoice().setPlayedDuration(0);
-                            mPlayingVoice.getVoice().setAudioState(3);
+                            mPlayingVoice.getVoice().setAudioState(AudioState.NOT_PLAYING);
                             changeStateOfVoice(mRecyclerView, mPlayingVoice);
                         }
 
-                        chatMessage.getVoice().setAudioState(4);
-                        mOnMessageUserActionListener.onVoiceAction(chatMessage, 4);
+                        chatMessage.getVoice().setAudioState(AudioState.PLAYING);
+                        mOnMessageUserActionListener.onVoiceAction(chatMessage, AudioState.PLAYING);
                         mPlayingVoice = chatMessage;
                         viewHolder.bindData(chatMessage, this.mUnreadMessage);
                         break;
                     }
-                    case 1: {
-                        chatMessage.getVoice().setAudioState(2);
-                        mOnMessageUserActionListener.onVoiceAction(chatMessage, 2);
+                    case AudioState.NOT_DOWNLOADED: {
+                        chatMessage.getVoice().setAudioState(AudioState.DOWNLOADING);
+                        mOnMessageUserActionListener.onVoiceAction(chatMessage, AudioState.DOWNLOADING);
 
                         // State 2 shows a spinner in place of the button until the audio finishes
                         // loading; the caller is expected to move the state on via
@@ -551,7 +553,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             public void onStopTrackingTouch(SeekBar seekBar) {
                 if (mPlayingVoice != null && !chatMessage.equals(mPlayingVoice)) {
                     mPlayingVoice.getVoice().setPlayedDuration(0);
-                    mPlayingVoice.getVoice().setAudioState(3);
+                    mPlayingVoice.getVoice().setAudioState(AudioState.NOT_PLAYING);
                     changeStateOfVoice(mRecyclerView, mPlayingVoice);
                 }
 
@@ -560,8 +562,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 if (mOnMessageUserActionListener != null) {
                     viewHolder.mBinding.btnPlayPause.setImageResource(R.drawable.ic_pause);
-                    chatMessage.getVoice().setAudioState(4);
-                    mOnMessageUserActionListener.onVoiceAction(chatMessage, 4);
+                    chatMessage.getVoice().setAudioState(AudioState.PLAYING);
+                    mOnMessageUserActionListener.onVoiceAction(chatMessage, AudioState.PLAYING);
 
                     if (mPlayingVoice != null) {
                         mPlayingVoice.getVoice().setTouching(false);
@@ -578,29 +580,29 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (mOnMessageUserActionListener != null) {
                 // 4 pauses, 3 and 5 start playing, 1 starts loading the audio
                 switch (chatMessage.getVoice().getAudioState()) {
-                    case 4: {
-                        chatMessage.getVoice().setAudioState(5);
-                        mOnMessageUserActionListener.onVoiceAction(chatMessage, 5);
+                    case AudioState.PLAYING: {
+                        chatMessage.getVoice().setAudioState(AudioState.PAUSING);
+                        mOnMessageUserActionListener.onVoiceAction(chatMessage, AudioState.PAUSING);
                         viewHolder.bindData(chatMessage, this.mSeenMessage);
                         break;
                     }
-                    case 3:
-                    case 5: {
+                    case AudioState.NOT_PLAYING:
+                    case AudioState.PAUSING: {
                         if (mPlayingVoice != null && !chatMessage.equals(mPlayingVoice)) {
                             mPlayingVoice.getVoice().setPlayedDuration(0);
-                            mPlayingVoice.getVoice().setAudioState(3);
+                            mPlayingVoice.getVoice().setAudioState(AudioState.NOT_PLAYING);
                             changeStateOfVoice(mRecyclerView, mPlayingVoice);
                         }
 
-                        chatMessage.getVoice().setAudioState(4);
-                        mOnMessageUserActionListener.onVoiceAction(chatMessage, 4);
+                        chatMessage.getVoice().setAudioState(AudioState.PLAYING);
+                        mOnMessageUserActionListener.onVoiceAction(chatMessage, AudioState.PLAYING);
                         mPlayingVoice = chatMessage;
                         viewHolder.bindData(chatMessage, this.mSeenMessage);
                         break;
                     }
-                    case 1: {
-                        chatMessage.getVoice().setAudioState(2);
-                        mOnMessageUserActionListener.onVoiceAction(chatMessage, 2);
+                    case AudioState.NOT_DOWNLOADED: {
+                        chatMessage.getVoice().setAudioState(AudioState.DOWNLOADING);
+                        mOnMessageUserActionListener.onVoiceAction(chatMessage, AudioState.DOWNLOADING);
 
                         viewHolder.mBinding.btnPlayPause.setVisibility(View.INVISIBLE);
                         viewHolder.mBinding.progressLoading.setVisibility(View.VISIBLE);
@@ -729,7 +731,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void pauseCurrentPlaying(int playingDuration) {
         if(mPlayingVoice != null) {
             mPlayingVoice.getVoice().setPlayedDuration(playingDuration);
-            mPlayingVoice.getVoice().setAudioState(5);
+            mPlayingVoice.getVoice().setAudioState(AudioState.PAUSING);
             changeStateOfVoice(mRecyclerView, mPlayingVoice);
         }
     }
@@ -753,7 +755,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 // Status 4 marks the message as picked for a seen report, so a repeated call does
                 // not collect it again only if isAlreadySendingSeen reflects that status.
-                mChatMessagesRead.get(i).setStatus(4);
+                mChatMessagesRead.get(i).setStatus(MessageStatus.SEEN_SENDING);
                 mChatMessagesUnread.add(mChatMessagesRead.get(i));
             }
         }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evleria.passpayapp.R;
 import com.evleria.passpayapp.data.response.apisetting.ChatSettings;
+import com.evleria.passpayapp.data.response.chat.message.AudioState;
 import com.evleria.passpayapp.data.response.chat.message.ChatMessage;
 import com.evleria.passpayapp.databinding.ItemChatLeftVoiceBinding;
 import com.evleria.passpayapp.util.CustomBindingAdapter;
@@ -90,25 +91,25 @@ public class ItemLeftVoiceViewHolder extends RecyclerView.ViewHolder {
         switch (chatMessage.getVoice().getAudioState()) {
 
             // States 3 and 5 both show a play button with seeking enabled.
-            case 3:
-            case 5:
+            case AudioState.NOT_PLAYING:
+            case AudioState.PAUSING:
                 mBinding.progressPlay.setEnabled(true);
                 mBinding.btnPlayPause.setImageResource(R.drawable.ic_play);
                 mBinding.progressLoading.setVisibility(View.INVISIBLE);
                 mBinding.btnPlayPause.setVisibility(View.VISIBLE);
                 break;
-            case 2: // loading
+            case AudioState.DOWNLOADING: // loading
                 mBinding.progressPlay.setEnabled(false);
                 mBinding.btnPlayPause.setVisibility(View.INVISIBLE);
                 mBinding.progressLoading.setVisibility(View.VISIBLE);
                 break;
-            case 4: // playing
+            case AudioState.PLAYING: // playing
                 mBinding.progressPlay.setEnabled(true);
                 mBinding.btnPlayPause.setImageResource(R.drawable.ic_pause);
                 mBinding.progressLoading.setVisibility(View.INVISIBLE);
                 mBinding.btnPlayPause.setVisibility(View.VISIBLE);
                 break;
-            case 1: // not downloaded yet
+            case AudioState.NOT_DOWNLOADED: // not downloaded yet
                 mBinding.progressPlay.setEnabled(false);
                 mBinding.btnPlayPause.setImageResource(R.drawable.ic_download);
                 mBinding.btnPlayPause.setVisibility(View.VISIBLE);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evleria.passpayapp.R;
 import com.evleria.passpayapp.data.response.apisetting.ChatSettings;
 import com.evleria.passpayapp.data.response.chat.message.ChatMessage;
+import com.evleria.passpayapp.data.response.chat.message.MessageStatus;
 import com.evleria.passpayapp.databinding.ItemChatRightTextBinding;
 import com.evleria.passpayapp.util.CustomBindingAdapter;
 import com.evleria.passpayapp.util.DateUtil;
@@ -86,13 +87,13 @@ public class ItemRightTextViewHolder extends RecyclerView.ViewHolder {
      */
     private int getStatusText(int status) {
         switch (status) {
-            case 0:
-            case 1:
+            case MessageStatus.SENDING:
+            case MessageStatus.PENDING:
                 return R.string.message_status_sending;
-            case 3:
-            case 4:
+            case MessageStatus.SENT:
+            case MessageStatus.SEEN_SENDING:
                 return R.string.message_status_sent;
-            case 5:
+            case MessageStatus.SEEN:
                 return R.string.message_status_seen;
             default:
                 return R.string.message_status_failed;
@@ -107,19 +108,19 @@ public class ItemRightTextViewHolder extends RecyclerView.ViewHolder {
     static void bindStatusBadges(ImageView ivBadgeStatus, ImageView ivBadgeSeen, ChatMessage chatMessage,
                                  ChatMessage seenMessage, String partnerProfileUrl) {
         switch (chatMessage.getStatus()) {
-            case 0:
-            case 1:
+            case MessageStatus.SENDING:
+            case MessageStatus.PENDING:
                 ivBadgeSeen.setVisibility(View.GONE);
                 ivBadgeStatus.setImageResource(R.drawable.ic_badge_msg_sending);
                 ivBadgeStatus.setVisibility(View.VISIBLE);
                 break;
-            case 3:
-            case 4:
+            case MessageStatus.SENT:
+            case MessageStatus.SEEN_SENDING:
                 ivBadgeSeen.setVisibility(View.GONE);
                 ivBadgeStatus.setImageResource(R.drawable.ic_badge_msg_sent);
                 ivBadgeStatus.setVisibility(View.VISIBLE);
                 break;
-            case 5:
+            case MessageStatus.SEEN:
                 ivBadgeStatus.setVisibility(View.GONE);
                 if (chatMessage.getUuid().equals(seenMessage.getUuid())) {
                     CustomBindingAdapter.loadCircleImage(ivBadgeSeen, partnerProfileUrl, ContextCompat.getDrawable(ivBadgeSeen.getContext(), R.drawable.img_default_profile));

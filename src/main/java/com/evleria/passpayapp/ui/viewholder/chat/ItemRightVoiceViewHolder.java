@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evleria.passpayapp.R;
 import com.evleria.passpayapp.data.response.apisetting.ChatSettings;
+import com.evleria.passpayapp.data.response.chat.message.AudioState;
 import com.evleria.passpayapp.data.response.chat.message.ChatMessage;
+import com.evleria.passpayapp.data.response.chat.message.MessageStatus;
 import com.evleria.passpayapp.databinding.ItemChatRightVoiceBinding;
 import com.evleria.passpayapp.util.CustomBindingAdapter;
 import com.evleria.passpayapp.util.DateUtil;
@@ -87,25 +89,25 @@ public class ItemRightVoiceViewHolder extends RecyclerView.ViewHolder {
         // a recycled holder may still show another message's state; unknown values leave the
         // previous views unchanged.
         switch (chatMessage.getVoice().getAudioState()) {
-            case 1:
+            case AudioState.NOT_DOWNLOADED:
                 mBinding.progressPlay.setEnabled(false);
                 mBinding.btnPlayPause.setImageResource(R.drawable.ic_download);
                 mBinding.btnPlayPause.setVisibility(View.VISIBLE);
                 mBinding.progressLoading.setVisibility(View.INVISIBLE);
                 break;
-            case 2:
+            case AudioState.DOWNLOADING:
                 mBinding.progressPlay.setEnabled(false);
                 mBinding.btnPlayPause.setVisibility(View.INVISIBLE);
                 mBinding.progressLoading.setVisibility(View.VISIBLE);
                 break;
-            case 4:
+            case AudioState.PLAYING:
                 mBinding.progressPlay.setEnabled(true);
                 mBinding.btnPlayPause.setImageResource(R.drawable.ic_pause);
                 mBinding.progressLoading.setVisibility(View.INVISIBLE);
                 mBinding.btnPlayPause.setVisibility(View.VISIBLE);
                 break;
-            case 3:
-            case 5:
+            case AudioState.NOT_PLAYING:
+            case AudioState.PAUSING:
                 mBinding.progressPlay.setEnabled(true);
                 mBinding.btnPlayPause.setImageResource(R.drawable.ic_play);
                 mBinding.progressLoading.setVisibility(View.INVISIBLE);
@@ -118,19 +120,19 @@ public class ItemRightVoiceViewHolder extends RecyclerView.ViewHolder {
         // Only the one message matching seenMessage shows the partner's avatar, so the seen mark
         // appears on a single bubble; unknown statuses fall through to the failure badge.
         switch (chatMessage.getStatus()) {
-            case 0:
-            case 1:
+            case MessageStatus.SENDING:
+            case MessageStatus.PENDING:
                 mBinding.ivBadgeSeen.setVisibility(View.GONE);
                 mBinding.ivBadgeStatus.setImageResource(R.drawable.ic_badge_msg_sending);
                 mBinding.ivBadgeStatus.setVisibility(View.VISIBLE);
                 break;
-            case 3:
-            case 4:
+            case MessageStatus.SENT:
+            case MessageStatus.SEEN_SENDING:
                 mBinding.ivBadgeSeen.setVisibility(View.GONE);
                 mBinding.ivBadgeStatus.setImageResource(R.drawable.ic_badge_msg_sent);
                 mBinding.ivBadgeStatus.setVisibility(View.VISIBLE);
                 break;
-            case 5:
+            case MessageStatus.SEEN:
                 mBinding.ivBadgeStatus.setVisibility(View.GONE);
                 // seenMessage must not be null when a message has status 5, or this throws.
                 if (chatMessage.getUuid().equals(seenMessage.getUuid())) {

@@ -39,7 +39,7 @@ data class ChatMessage(
     @SerializedName("reference_id")
     var referenceId: String = "",
 
-    var status: Int = 0,
+    var status: Int = MessageStatus.SENDING,
 
     var isShowDateTime: Boolean = false,
 
@@ -65,7 +65,7 @@ data class ChatMessage(
      * True for status 4 or 5; generateAdditionalData sets 5 whenever a seen time exists.
      */
     fun isAlreadySendingSeen(): Boolean {
-        return status == 4 || status == 5
+        return status == MessageStatus.SEEN_SENDING || status == MessageStatus.SEEN
     }
 
     /**
@@ -89,7 +89,7 @@ data class ChatMessage(
         }
 
         // a known read time marks the message as seen
-        status = if (seenTimestamp > 0) 5 else 3
+        status = if (seenTimestamp > 0) MessageStatus.SEEN else MessageStatus.SENT
     }
 
     companion object {

@@ -11,7 +11,7 @@ data class Voice(
         @SerializedName("duration")
         var duration: Int = 0,
         var audioFile: File? = null,
-        var audioState: Int = 1,
+        var audioState: Int = AudioState.NOT_DOWNLOADED,
         var playedDuration: Int = 0,
         var isTouching: Boolean = false) : Serializable {
 
