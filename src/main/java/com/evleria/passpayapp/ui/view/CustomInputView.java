@@ -76,28 +76,28 @@ public class CustomInputView extends FrameLayout {
         try {
             // Attributes are read by raw index into the CustomInputView styleable, so the indices
             // must follow the declared attribute order.
-            setStrokeColor(typedArray.getColor(11, ContextCompat.getColor(getContext(), R.color.colorGray)));
-            setHasTitle(typedArray.getBoolean(2, true));
-            setTitle(typedArray.getString(12));
+            setStrokeColor(typedArray.getColor(R.styleable.CustomInputView_civ_strokeColor, ContextCompat.getColor(getContext(), R.color.colorGray)));
+            setHasTitle(typedArray.getBoolean(R.styleable.CustomInputView_civ_hasTitle, true));
+            setTitle(typedArray.getString(R.styleable.CustomInputView_civ_title));
             // The fallbacks 14f and 17f are handed to setTextSize, which treats them as sp, while
             // a value from XML comes back from getDimension in pixels and is applied as pixels.
-            if (typedArray.hasValue(13))
-                mTvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimension(13, 0f));
+            if (typedArray.hasValue(R.styleable.CustomInputView_civ_titleTextSize))
+                mTvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimension(R.styleable.CustomInputView_civ_titleTextSize, 0f));
             else
                 setTitleTextSize(14f);
-            if (typedArray.hasValue(9))
-                mEditInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimension(9, 0f));
+            if (typedArray.hasValue(R.styleable.CustomInputView_civ_inputTextSize))
+                mEditInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimension(R.styleable.CustomInputView_civ_inputTextSize, 0f));
             else
                 setInputTextSize(17f);
-            setEditable(typedArray.getBoolean(1, true));
-            setInputHint(typedArray.getString(7));
-            setInputText(typedArray.getString(8));
-            setIconSize(typedArray.getDimensionPixelSize(5, getContext().getResources().getDimensionPixelSize(R.dimen.dp24)));
-            setIconRes(typedArray.getResourceId(4, 0));
+            setEditable(typedArray.getBoolean(R.styleable.CustomInputView_civ_editable, true));
+            setInputHint(typedArray.getString(R.styleable.CustomInputView_civ_inputHint));
+            setInputText(typedArray.getString(R.styleable.CustomInputView_civ_inputText));
+            setIconSize(typedArray.getDimensionPixelSize(R.styleable.CustomInputView_civ_iconSize, getContext().getResources().getDimensionPixelSize(R.dimen.dp24)));
+            setIconRes(typedArray.getResourceId(R.styleable.CustomInputView_civ_iconRes, 0));
             // An unset attribute keeps the EditText's own input type from the layout.
-            setInputType(typedArray.getInt(0, mEditInput.getInputType()));
+            setInputType(typedArray.getInt(R.styleable.CustomInputView_android_inputType, mEditInput.getInputType()));
             setMarginTop(typedArray.getDimensionPixelSize(
-                    10, getContext().getResources().getDimensionPixelSize(R.dimen.dp10)));
+                    R.styleable.CustomInputView_civ_marginTop, getContext().getResources().getDimensionPixelSize(R.dimen.dp10)));
         } finally {
             typedArray.recycle();
         }

@@ -35,7 +35,7 @@ public class FitWidthFrameLayout extends FrameLayout {
             try {
                 // A ratio missing from XML, or a view built in code, defaults to 1, which gives a
                 // square.
-                mAspectRatio = typedArray.getFloat(0, 1f);
+                mAspectRatio = typedArray.getFloat(R.styleable.AspectRatioView_aspectRatio, 1f);
             } finally {
                 typedArray.recycle();
             }

@@ -36,7 +36,7 @@ public class FitWidthImageView extends AppCompatImageView {
             TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.AspectRatioView, defStyle, 0);
             try {
                 // A ratio missing from XML defaults to 1, which gives a square.
-                mAspectRatio = typedArray.getFloat(0, 1f);
+                mAspectRatio = typedArray.getFloat(R.styleable.AspectRatioView_aspectRatio, 1f);
             } finally {
                 typedArray.recycle();
             }

@@ -60,8 +60,8 @@ public class FrameLayoutHalfSplit extends FrameLayout {
             // FrameLayoutHalfSplit styleable.
             final TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.FrameLayoutHalfSplit, defStyleAttr, defStyleRes);
             try {
-                mTopHalfColor = array.getColor(1, ContextCompat.getColor(getContext(), R.color.colorPrimary));
-                mBottomHalfColor = array.getColor(0, Color.WHITE);
+                mTopHalfColor = array.getColor(R.styleable.FrameLayoutHalfSplit_topHalfColor, ContextCompat.getColor(getContext(), R.color.colorPrimary));
+                mBottomHalfColor = array.getColor(R.styleable.FrameLayoutHalfSplit_bottomHalfColor, Color.WHITE);
             } finally {
                 array.recycle();
             }

@@ -53,21 +53,21 @@ public class RatingView extends LinearLayout {
                 R.styleable.RatingView, defStyleAttrs, defStyleAttrs);
         try {
             // The star count is set before the rating because the rating is clamped to mNumStars.
-            setNumStars(typedArray.getInt(2, 5));
-            setRating(typedArray.getFloat(3, 0.0f));
+            setNumStars(typedArray.getInt(R.styleable.RatingView_rv_numStars, 5));
+            setRating(typedArray.getFloat(R.styleable.RatingView_rv_rating, 0.0f));
             // The step size is set after the rating, but the rating isn't snapped, so this order
             // has no effect on it.
-            setStepSize(typedArray.getFloat(6, 0.1f));
+            setStepSize(typedArray.getFloat(R.styleable.RatingView_rv_stepSize, 0.1f));
             // Assigned directly, so the 10dp minimum in setStarSize is skipped for XML values.
-            mStarSize = typedArray.getDimensionPixelSize(5,
+            mStarSize = typedArray.getDimensionPixelSize(R.styleable.RatingView_rv_starSize,
                     getResources().getDimensionPixelSize(R.dimen.dp24));
-            setStarMargin(typedArray.getDimensionPixelSize(4,
+            setStarMargin(typedArray.getDimensionPixelSize(R.styleable.RatingView_rv_starMargin,
                     0));
             setColorBackground(
-                    typedArray.getColor(0,
+                    typedArray.getColor(R.styleable.RatingView_rv_backgroundColor,
                             ContextCompat.getColor(getContext(), R.color.colorDriverRatingNormal)));
             setColorForeground(
-                    typedArray.getColor(1,
+                    typedArray.getColor(R.styleable.RatingView_rv_foregroundColor,
                             Color.WHITE));
 
             reRenderRatingView();

@@ -63,7 +63,7 @@ public class VerticalDashLine extends LinearLayout {
 
     private void getAttributes(TypedArray a) {
         // index 0: dash color attribute
-        mDashColor = a.getColor(0,
+        mDashColor = a.getColor(R.styleable.VerticalDashLine_dashColor,
                 ContextCompat.getColor(getContext(), R.color.colorPrimary)
         );
         // Dash length and gap start equal, both from one dimension resource; only the setters can

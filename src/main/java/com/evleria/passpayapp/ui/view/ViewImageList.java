@@ -146,9 +146,9 @@ public class ViewImageList extends LinearLayout {
 
     void getAttributes(TypedArray a) {
         // index 1: view mode, index 0: maximum
-        mViewMode = a.getBoolean(1, true);
+        mViewMode = a.getBoolean(R.styleable.ViewImageList_viewMode, true);
         // Maximum defaults to 6 when the attribute is not set.
-        mMaximum = a.getInt(0, 6);
+        mMaximum = a.getInt(R.styleable.ViewImageList_maximum, 6);
     }
 
     /**

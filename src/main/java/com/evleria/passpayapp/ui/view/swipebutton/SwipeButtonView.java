@@ -94,41 +94,41 @@ public class SwipeButtonView extends RelativeLayout implements SeekBar.OnSeekBar
     // Indices into R.styleable.SwipeButtonView
     private void getAttributes(TypedArray a) {
         // Attribute indices here must match the order in R.styleable.SwipeButtonView.
-        mSwipeText = a.getString(3);
-        mSwipeTextColor = a.getColor(4,
+        mSwipeText = a.getString(R.styleable.SwipeButtonView_sb_swipe_text);
+        mSwipeTextColor = a.getColor(R.styleable.SwipeButtonView_sb_swipe_text_color,
                 ContextCompat.getColor(getContext(), R.color.sb_text_color_default)
         );
 
-        mAnimateSwipeText = a.getBoolean(1, true);
-        mSwipeTextSize = a.getDimension(5, mSwipeTextSize);
+        mAnimateSwipeText = a.getBoolean(R.styleable.SwipeButtonView_sb_swipe_animate_text, true);
+        mSwipeTextSize = a.getDimension(R.styleable.SwipeButtonView_sb_swipe_text_size, mSwipeTextSize);
         mSwipeTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mSwipeTextSize);
 
         setText(mSwipeText);
         setTextColor(mSwipeTextColor);
 
         int resId = a.getResourceId(
-                7, R.drawable.ic_arrow_swipe_right
+                R.styleable.SwipeButtonView_sb_thumb_image, R.drawable.ic_arrow_swipe_right
         );
         mThumbImage = ContextCompat.getDrawable(getContext(), resId);
         setThumbImage(mThumbImage);
 
-        mSwipeThumbBgColor = a.getColor(6,
+        mSwipeThumbBgColor = a.getColor(R.styleable.SwipeButtonView_sb_thumb_bg_color,
                 ContextCompat.getColor(getContext(), R.color.sb_thumb_button_color_default)
         );
         setThumbBackgroundColor(mSwipeThumbBgColor);
 
-        mSwipeBgColor = a.getColor(2,
+        mSwipeBgColor = a.getColor(R.styleable.SwipeButtonView_sb_swipe_bg_color,
                 ContextCompat.getColor(getContext(), R.color.sb_swipe_bg_color_default)
         );
         setSwipeBackgroundColor(mSwipeBgColor);
 
-        mStrokeColor = a.getColor(0,
+        mStrokeColor = a.getColor(R.styleable.SwipeButtonView_sb_stroke_color,
                 ContextCompat.getColor(getContext(), R.color.sb_stroke_color_default)
         );
 
         // The stroke is only recoloured when the attribute is set explicitly, so the drawable's
         // own stroke is kept otherwise.
-        if (a.hasValue(0)) {
+        if (a.hasValue(R.styleable.SwipeButtonView_sb_stroke_color)) {
             DrawableColorUtil.setDrawableStroke(mSwipeBgDrawable, mStrokeColor);
         }
 
