@@ -29,6 +29,7 @@ import com.evleria.passpayapp.repository.network.LiveDataCallAdapterFactory;
 import com.evleria.passpayapp.repository.network.MapApi;
 import com.evleria.passpayapp.repository.network.PostApi;
 import com.evleria.passpayapp.repository.network.RegisterApi;
+import com.evleria.passpayapp.util.AppConstant;
 import com.evleria.passpayapp.util.NdkStrings;
 
 import dagger.Module;
@@ -89,7 +90,7 @@ public class NetworkModule {
         // Interceptors run in the order added: user agent, then driver headers, then logging, so
         // logging sees the headers added before it.
         OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder()
-                .callTimeout(50, TimeUnit.SECONDS)
+                .callTimeout(AppConstant.GENERAL_TIMEOUT, TimeUnit.SECONDS)
                 .addInterceptor(userAgentInterceptor)
                 .addInterceptor(headersInterceptor)
                 .addInterceptor(httpLoggingInterceptor);
@@ -149,7 +150,7 @@ public class NetworkModule {
         // Here the map headers interceptor runs before the user agent one, the reverse of the
         // driver client; swapping them matters only if both set the same header.
         OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder()
-                .callTimeout(20, TimeUnit.SECONDS)
+                .callTimeout(AppConstant.ROUTE_TIMEOUT, TimeUnit.SECONDS)
                 .addInterceptor(headersInterceptor)
                 .addInterceptor(userAgentInterceptor)
                 .addInterceptor(httpLoggingInterceptor);
@@ -200,7 +201,7 @@ public class NetworkModule {
                                              HttpLoggingInterceptor httpLoggingInterceptor) {
 
         OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder()
-                .callTimeout(50, TimeUnit.SECONDS)
+                .callTimeout(AppConstant.GENERAL_TIMEOUT, TimeUnit.SECONDS)
                 .addInterceptor(headersInterceptor)
                 .addInterceptor(userAgentInterceptor)
                 .addInterceptor(httpLoggingInterceptor);
@@ -249,7 +250,7 @@ public class NetworkModule {
                                          HttpLoggingInterceptor httpLoggingInterceptor) {
 
         OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder()
-                .callTimeout(50, TimeUnit.SECONDS)
+                .callTimeout(AppConstant.CHAT_MESSAGE_TIMEOUT, TimeUnit.SECONDS)
                 .addInterceptor(headersInterceptor)
                 .addInterceptor(userAgentInterceptor)
                 .addInterceptor(httpLoggingInterceptor);
@@ -300,7 +301,7 @@ public class NetworkModule {
                                              HttpLoggingInterceptor httpLoggingInterceptor) {
 
         OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder()
-                .callTimeout(70, TimeUnit.SECONDS)
+                .callTimeout(AppConstant.CHAT_FILE_TIMEOUT, TimeUnit.SECONDS)
                 .addInterceptor(headersInterceptor)
                 .addInterceptor(userAgentInterceptor)
                 .addInterceptor(httpLoggingInterceptor);
@@ -397,7 +398,7 @@ public class NetworkModule {
                                              HttpLoggingInterceptor httpLoggingInterceptor) {
 
         OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder()
-                .callTimeout(50, TimeUnit.SECONDS)
+                .callTimeout(AppConstant.GENERAL_TIMEOUT, TimeUnit.SECONDS)
                 .addInterceptor(userAgentInterceptor)
                 .addInterceptor(headersInterceptor)
                 .addInterceptor(httpLoggingInterceptor);
@@ -447,7 +448,7 @@ public class NetworkModule {
                                              HttpLoggingInterceptor httpLoggingInterceptor) {
 
         OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder()
-                .callTimeout(50, TimeUnit.SECONDS)
+                .callTimeout(AppConstant.GENERAL_TIMEOUT, TimeUnit.SECONDS)
                 .addInterceptor(userAgentInterceptor)
                 .addInterceptor(headersInterceptor)
                 .addInterceptor(httpLoggingInterceptor);

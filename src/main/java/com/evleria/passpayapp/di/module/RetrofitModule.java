@@ -29,6 +29,7 @@ import com.evleria.passpayapp.repository.network.LiveDataCallAdapterFactory;
 import com.evleria.passpayapp.repository.network.MapApi;
 import com.evleria.passpayapp.repository.network.PostApi;
 import com.evleria.passpayapp.repository.network.RegisterApi;
+import com.evleria.passpayapp.util.AppConstant;
 import com.evleria.passpayapp.util.NdkStrings;
 
 import dagger.Module;
@@ -91,7 +92,7 @@ public class RetrofitModule {
         // Interceptors run in the order added, so the user agent is set first, then the driver
         // headers, and logging sees the final request.
         return new OkHttpClient.Builder()
-                .callTimeout(50, TimeUnit.SECONDS)
+                .callTimeout(AppConstant.GENERAL_TIMEOUT, TimeUnit.SECONDS)
                 .addInterceptor(userInterceptor)
                 .addInterceptor(appApiHeadersInterceptor)
                 .addInterceptor(logging)
@@ -145,7 +146,7 @@ public class RetrofitModule {
         // Here the map headers run before the user agent, the opposite of the driver client; both
         // set different headers so order only matters if they share a name.
         return new OkHttpClient.Builder()
-                .callTimeout(20, TimeUnit.SECONDS)
+                .callTimeout(AppConstant.ROUTE_TIMEOUT, TimeUnit.SECONDS)
                 .addInterceptor(appApiHeadersInterceptor)
                 .addInterceptor(userAgentInterceptor)
                 .addInterceptor(logging)
@@ -192,7 +193,7 @@ public class RetrofitModule {
     OkHttpClient provideOkHttpClientRegister(RegisterHeadersInterceptor userInterceptor,
             UserAgentInterceptor userAgentInterceptor, HttpLoggingInterceptor logging){
         return new OkHttpClient.Builder()
-                .callTimeout(50, TimeUnit.SECONDS)
+                .callTimeout(AppConstant.GENERAL_TIMEOUT, TimeUnit.SECONDS)
                 .addInterceptor(userInterceptor)
                 .addInterceptor(userAgentInterceptor)
                 .addInterceptor(logging)
@@ -236,7 +237,7 @@ public class RetrofitModule {
     OkHttpClient provideOkHttpClientChat(ChatHeadersInterceptor userInterceptor,
             UserAgentInterceptor userAgentInterceptor, HttpLoggingInterceptor logging){
         return new OkHttpClient.Builder()
-                .callTimeout(50, TimeUnit.SECONDS)
+                .callTimeout(AppConstant.CHAT_MESSAGE_TIMEOUT, TimeUnit.SECONDS)
                 .addInterceptor(userInterceptor)
                 .addInterceptor(userAgentInterceptor)
                 .addInterceptor(logging)
@@ -282,7 +283,7 @@ public class RetrofitModule {
     OkHttpClient provideOkHttpClientChatFile(ChatFileHeadersInterceptor userInterceptor,
             UserAgentInterceptor userAgentInterceptor, HttpLoggingInterceptor logging){
         return new OkHttpClient.Builder()
-                .callTimeout(70, TimeUnit.SECONDS)
+                .callTimeout(AppConstant.CHAT_FILE_TIMEOUT, TimeUnit.SECONDS)
                 .addInterceptor(userInterceptor)
                 .addInterceptor(userAgentInterceptor)
                 .addInterceptor(logging)
@@ -371,7 +372,7 @@ public class RetrofitModule {
                                         DeliveryApiHeadersInterceptor deliveryApiHeadersInterceptor,
                                         HttpLoggingInterceptor logging){
         return new OkHttpClient.Builder()
-                .callTimeout(50, TimeUnit.SECONDS)
+                .callTimeout(AppConstant.GENERAL_TIMEOUT, TimeUnit.SECONDS)
                 .addInterceptor(userInterceptor)
                 .addInterceptor(deliveryApiHeadersInterceptor)
                 .addInterceptor(logging)
@@ -418,7 +419,7 @@ public class RetrofitModule {
                                              PostApiHeadersInterceptor postApiHeadersInterceptor,
                                              HttpLoggingInterceptor logging){
         return new OkHttpClient.Builder()
-                .callTimeout(50, TimeUnit.SECONDS)
+                .callTimeout(AppConstant.GENERAL_TIMEOUT, TimeUnit.SECONDS)
                 .addInterceptor(userInterceptor)
                 .addInterceptor(postApiHeadersInterceptor)
                 .addInterceptor(logging)
