@@ -523,7 +523,7 @@ public class BusinessLicenseActivity extends Hilt_BusinessLicenseActivity<Activi
         // The cropped image is scaled with limits 1280 and 300 into the same pictures directory,
         // so it is deleted with that directory on finish.
         return FileUtil.resizeAndCompressImage(imageUri, getContentResolver(), getDirectoryPictures(),
-                1280, 300);
+                MAX_PIXEL, MAX_SIZE);
     }
 
     private void openGallery() {

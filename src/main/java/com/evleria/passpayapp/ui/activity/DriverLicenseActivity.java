@@ -546,7 +546,7 @@ public class DriverLicenseActivity extends Hilt_DriverLicenseActivity<ActivityDr
         // 1280 and 300 are passed straight to FileUtil as the resize and compress limits; a null
         // result leaves the current image unchanged.
         return FileUtil.resizeAndCompressImage(uri, getContentResolver(), getDirectoryPictures(),
-                1280, 300);
+                MAX_PIXEL, MAX_SIZE);
     }
 
     /**

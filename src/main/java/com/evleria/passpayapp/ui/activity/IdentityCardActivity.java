@@ -565,7 +565,7 @@ public class IdentityCardActivity extends Hilt_IdentityCardActivity<ActivityIden
         // directory.
         return FileUtil.resizeAndCompressImage(imageUri,
                 getContentResolver(), getDirectoryPictures(),
-                1280, 300);
+                MAX_PIXEL, MAX_SIZE);
     }
 
     private void openGallery() {

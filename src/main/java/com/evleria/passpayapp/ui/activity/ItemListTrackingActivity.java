@@ -354,8 +354,8 @@ public class ItemListTrackingActivity
         return FileUtil.resizeAndCompressImage(uriImage,
                 getContentResolver(),
                 directory,
-                1280,
-                200
+                MAX_PIXEL,
+                MAX_SIZE_DELIVERY
         );
     }
 

@@ -924,7 +924,7 @@ public class ItemTrackingDetailsActivity extends Hilt_ItemTrackingDetailsActivit
         // Each captured photo goes through FileUtil.resizeAndCompressImage with the arguments 1280
         // and 200 before it is added to a list.
         return FileUtil.resizeAndCompressImage(fileUri, getContentResolver(),
-                getDirectoryPictures(), 1280, 200);
+                getDirectoryPictures(), MAX_PIXEL, MAX_SIZE_DELIVERY);
     }
 
     /**

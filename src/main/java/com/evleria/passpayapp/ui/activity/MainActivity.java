@@ -2944,7 +2944,7 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding, UserVie
     private File resizeAndCompressImage(Uri uri) {
         // Images are resized and compressed into the documents picture folder, using the limits
         // 1280 and 300.
-        return FileUtil.resizeAndCompressImage(uri, getContentResolver(), getDirectoryPictures(), 1280, 300);
+        return FileUtil.resizeAndCompressImage(uri, getContentResolver(), getDirectoryPictures(), MAX_PIXEL, MAX_SIZE);
     }
 
     @Override

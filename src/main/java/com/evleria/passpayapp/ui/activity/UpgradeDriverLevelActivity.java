@@ -203,7 +203,7 @@ public class UpgradeDriverLevelActivity extends Hilt_UpgradeDriverLevelActivity<
     private File resizeAndCompressImage(Uri uri) {
         // Captured pictures are written into the temporary directory, which is deleted on finish
         // and destroy.
-        return FileUtil.resizeAndCompressImage(uri, getContentResolver(), getDirectoryPictures(), 1280, 300);
+        return FileUtil.resizeAndCompressImage(uri, getContentResolver(), getDirectoryPictures(), MAX_PIXEL, MAX_SIZE);
     }
 
     @Override

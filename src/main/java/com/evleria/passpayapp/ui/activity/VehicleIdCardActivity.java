@@ -537,7 +537,7 @@ public class VehicleIdCardActivity extends Hilt_VehicleIdCardActivity<ActivityVe
 
     private File resizeAndCompressImage(Uri uri) {
         return FileUtil.resizeAndCompressImage(uri, getContentResolver(),
-            getDirectoryPictures(), 1280, 300);
+            getDirectoryPictures(), MAX_PIXEL, MAX_SIZE);
     }
 
     private void openGallery() {

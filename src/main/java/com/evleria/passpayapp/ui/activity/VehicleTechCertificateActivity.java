@@ -448,7 +448,7 @@ public class VehicleTechCertificateActivity extends Hilt_VehicleTechCertificateA
         // Longest side is capped at 1280 px and the result is compressed toward 300 in the units
         // FileUtil uses. The file is written to the scratch folder, so it is removed when the
         // screen closes.
-        return FileUtil.resizeAndCompressImage(imageUri, getContentResolver(), getDirectoryPictures(), 1280, 300);
+        return FileUtil.resizeAndCompressImage(imageUri, getContentResolver(), getDirectoryPictures(), MAX_PIXEL, MAX_SIZE);
     }
 
     private void openGallery() {
