@@ -563,7 +563,7 @@ public class BusinessLicenseActivity extends Hilt_BusinessLicenseActivity<Activi
                         } else {
                             mAllowBack = true;
                         }
-                    }, 250);
+                    }, DELAY_ANIMATION_CROP_IMAGE);
 
 
                 } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {

@@ -590,7 +590,7 @@ public class DriverLicenseActivity extends Hilt_DriverLicenseActivity<ActivityDr
                                 .setAspectRatio(16, 10)
                                 .setInitialCropWindowPaddingRatio(0f)
                                 .start(this);
-                    }, 250);
+                    }, DELAY_ANIMATION_CROP_IMAGE);
                 } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                     CropImage.ActivityResult result = CropImage.getActivityResult(data);
                     File destination = resizeAndCompressImage(result.getUri());

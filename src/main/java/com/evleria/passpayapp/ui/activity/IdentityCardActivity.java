@@ -604,7 +604,7 @@ public class IdentityCardActivity extends Hilt_IdentityCardActivity<ActivityIden
                         } else {
                             mAllowBack = true;
                         }
-                    }, 250);
+                    }, DELAY_ANIMATION_CROP_IMAGE);
                 } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                     CropImage.ActivityResult result = CropImage.getActivityResult(data);
                     Uri resultUri = result.getUri();

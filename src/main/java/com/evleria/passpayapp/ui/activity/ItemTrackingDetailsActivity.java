@@ -953,7 +953,7 @@ public class ItemTrackingDetailsActivity extends Hilt_ItemTrackingDetailsActivit
                                     .setAspectRatio(4, 3)
                                     .setInitialCropWindowPaddingRatio(0).start(ItemTrackingDetailsActivity.this);
                         } else mAllowBack = true;
-                    }, 250);
+                    }, DELAY_ANIMATION_CROP_IMAGE);
                 } else mAllowBack = true;
                 break;
             }

@@ -212,7 +212,7 @@ public class JobsOfferActivity extends Hilt_JobsOfferActivity<ActivityJobsOfferB
             startValue.latitude + fraction * (endValue.latitude - startValue.latitude),
             startValue.longitude + fraction * (endValue.longitude - startValue.longitude));
     private int                         mMapLeftRightPadding, timeEstimatedToArrive;
-    private float                       mUserZoomLevel = 16.5f;
+    private float                       mUserZoomLevel = FOCUSING_ZOOM_LEVEL;
 
     private LatLng                      mPreviousLatLng;
 
@@ -2012,7 +2012,7 @@ public class JobsOfferActivity extends Hilt_JobsOfferActivity<ActivityJobsOfferB
                         float accelerationForce = (float) Math.sqrt(ax * ax + ay * ay + az * az);
                         // The magnitude includes gravity, so a phone at rest reads about 9.8 m/s²;
                         // only a jolt of roughly seven times gravity opens the SOS screen.
-                        if (accelerationForce > 70) {
+                        if (accelerationForce > SHAKE_THRESHOLD) {
                             // Set before starting the SOS screen so the following sensor events in
                             // the same shake do not open it again.
                             mShowingSOS = true;
@@ -2241,7 +2241,7 @@ public class JobsOfferActivity extends Hilt_JobsOfferActivity<ActivityJobsOfferB
 
         LatLng pickupLatLng = new LatLng(pickup.getLat(), pickup.getLng());
 
-        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(pickupLatLng, 16.5f));
+        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(pickupLatLng, FOCUSING_ZOOM_LEVEL));
 
         if (mRecentJob.getStatus().equals("SEARCH") || mRecentJob.getStatus().equals("ASSIGNED")) {
             if (!TextUtils.isEmpty(pickup.getAddress()))

@@ -981,7 +981,7 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding, UserVie
                 } else {
                     CameraPosition cameraPosition = new CameraPosition.Builder()
                             .target(mMyLatLng)
-                            .zoom(16.5f)
+                            .zoom(FOCUSING_ZOOM_LEVEL)
                             .bearing(0f)
                             .tilt(0f)
                             .build();
@@ -994,7 +994,7 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding, UserVie
                 if (mSelfMarker != null) {
                     mSelfMarker.setRotation(0f);
                 }
-                CameraPosition cameraPosition = new CameraPosition(mMyLatLng, 16.5f, 0f, MapsUtil.toDegree(mCurrentDegree));
+                CameraPosition cameraPosition = new CameraPosition(mMyLatLng, FOCUSING_ZOOM_LEVEL, 0f, MapsUtil.toDegree(mCurrentDegree));
                 if (mMap != null) {
                     mMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition), 400, null);
                 }
@@ -1147,7 +1147,7 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding, UserVie
                         } else {
                             mAllowBack = true;
                         }
-                    }, 250);
+                    }, DELAY_ANIMATION_CROP_IMAGE);
                 } else {
                     mAllowBack = true;
                 }
@@ -1991,7 +1991,7 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding, UserVie
         mMap.setMaxZoomPreference(21f);
         // mMyLatLng comes from the last saved location. When it is null, the framework may reject
         // this call.
-        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(mMyLatLng, 16.5f));
+        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(mMyLatLng, FOCUSING_ZOOM_LEVEL));
         mMap.getUiSettings().setMyLocationButtonEnabled(false);
         mMap.getUiSettings().setMapToolbarEnabled(false);
         mMap.getUiSettings().setRotateGesturesEnabled(false);
@@ -2242,7 +2242,7 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding, UserVie
                             }
                             CameraPosition cameraPosition = new CameraPosition.Builder()
                                     .target(mMyLatLng)
-                                    .zoom(16.5f)
+                                    .zoom(FOCUSING_ZOOM_LEVEL)
                                     .bearing(0f)
                                     .tilt(0f)
                                     .build();
@@ -2254,7 +2254,7 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding, UserVie
                             }
                             CameraPosition cameraPosition = new CameraPosition.Builder()
                                     .target(mMyLatLng)
-                                    .zoom(16.5f)
+                                    .zoom(FOCUSING_ZOOM_LEVEL)
                                     .bearing(MapsUtil.toDegree(mCurrentDegree))
                                     .tilt(0f)
                                     .build();
@@ -2969,7 +2969,7 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding, UserVie
                     if (mMap != null) {
                         // Falls back to the camera's current target before the first location fix.
                         LatLng latLng = mMyLatLng == null ? mMap.getCameraPosition().target : mMyLatLng;
-                        CameraPosition cameraPosition = new CameraPosition(latLng, 16.5f, 0f, MapsUtil.toDegree(mCurrentDegree));
+                        CameraPosition cameraPosition = new CameraPosition(latLng, FOCUSING_ZOOM_LEVEL, 0f, MapsUtil.toDegree(mCurrentDegree));
                         mMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition), 400, null);
                     }
                 }

@@ -474,7 +474,7 @@ public class ReceiptActivity extends Hilt_ReceiptActivity<ActivityReceiptBinding
             float acceleration = (float) Math.sqrt(x * x + y * y + z * z);
             // The magnitude includes gravity, about 9.8 at rest, so only a hard shake goes over
             // 70.
-            if (acceleration > 70.0F) {
+            if (acceleration > SHAKE_THRESHOLD) {
                 mShowingSOS = true;
                 startActivity(new SOSIntent(this, mRecentJob.getId(), "trip"));
             }

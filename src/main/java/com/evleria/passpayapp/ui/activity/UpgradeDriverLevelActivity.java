@@ -262,7 +262,7 @@ public class UpgradeDriverLevelActivity extends Hilt_UpgradeDriverLevelActivity<
                     } else {
                         mAllowBack = true;
                     }
-                }, 250);
+                }, DELAY_ANIMATION_CROP_IMAGE);
             } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                 CropImage.ActivityResult result = CropImage.getActivityResult(data);
 

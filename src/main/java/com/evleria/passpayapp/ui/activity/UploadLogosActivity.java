@@ -350,7 +350,7 @@ public class UploadLogosActivity extends Hilt_UploadLogosActivity<ActivityUpload
                     } else {
                         mAllowBack = true;
                     }
-                }, 250);
+                }, DELAY_ANIMATION_CROP_IMAGE);
             } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {//Result from crop image
                 CropImage.ActivityResult result = CropImage.getActivityResult(data);
 

@@ -582,7 +582,7 @@ public class VehicleIdCardActivity extends Hilt_VehicleIdCardActivity<ActivityVe
                     } else {
                         mAllowBack = true;
                     }
-                }, 250L);
+                }, DELAY_ANIMATION_CROP_IMAGE);
             } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                 // The cropped file is resized and compressed into the same picture directory. If
                 // that fails and returns null, the old image and the Submit state stay as they

@@ -487,7 +487,7 @@ public class VehicleTechCertificateActivity extends Hilt_VehicleTechCertificateA
                         } else {
                             mAllowBack = true;
                         }
-                    }, 250);
+                    }, DELAY_ANIMATION_CROP_IMAGE);
                 } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                     // A null result keeps any photo picked earlier. Back is allowed again either
                     // way.
