@@ -399,7 +399,6 @@ public class ItemsTrackingAdapter extends RecyclerView.Adapter<RecyclerView.View
                         }
                     }
             } else {
-                if (item.getDropoffImages().size() > 0) {
                     Context context = mBinding.layoutImageState.getContext();
                     mBinding.tvImageState.setText(context.getString(R.string.prove_dropoff_image));
                     // mIndex is the 1-based item number set in updateData.
@@ -411,6 +410,7 @@ public class ItemsTrackingAdapter extends RecyclerView.Adapter<RecyclerView.View
                         mBinding.tvDropoff.setBackgroundResource(R.drawable.bg_item_list_express);
                     }
                     mBinding.layoutImageState.removeAllViews();
+                if (item.getDropoffImages().size() > 0) {
                     for (int i = 0; i < item.getDropoffImages().size(); i++) {
                         ImageView imageView = new ImageView(context);
                         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(400, 400);

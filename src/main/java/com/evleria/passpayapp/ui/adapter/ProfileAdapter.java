@@ -256,36 +256,36 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         case 1:
                             mBinding.ivStar1.setColorFilter(starColor);
                             setProgressBarColors(mBinding.progressBar1Star, progressBgColor, progressColor);
-                            mBinding.progressBar1Star.setProgress(rating.getRatingAmount());
                             mBinding.progressBar1Star.setMax(ratingDetails.getTotalRatingsAmount());
+                            mBinding.progressBar1Star.setProgress(rating.getRatingAmount());
                             mBinding.tv1StarAmount.setText(String.valueOf(rating.getRatingAmount()));
                             break;
                         case 2:
                             mBinding.ivStar2.setColorFilter(starColor);
                             setProgressBarColors(mBinding.progressBar2Star, progressBgColor, progressColor);
-                            mBinding.progressBar2Star.setProgress(rating.getRatingAmount());
                             mBinding.progressBar2Star.setMax(ratingDetails.getTotalRatingsAmount());
+                            mBinding.progressBar2Star.setProgress(rating.getRatingAmount());
                             mBinding.tv2StarAmount.setText(String.valueOf(rating.getRatingAmount()));
                             break;
                         case 3:
                             mBinding.ivStar3.setColorFilter(starColor);
                             setProgressBarColors(mBinding.progressBar3Star, progressBgColor, progressColor);
-                            mBinding.progressBar3Star.setProgress(rating.getRatingAmount());
                             mBinding.progressBar3Star.setMax(ratingDetails.getTotalRatingsAmount());
+                            mBinding.progressBar3Star.setProgress(rating.getRatingAmount());
                             mBinding.tv3StarAmount.setText(String.valueOf(rating.getRatingAmount()));
                             break;
                         case 4:
                             mBinding.ivStar4.setColorFilter(starColor);
                             setProgressBarColors(mBinding.progressBar4Star, progressBgColor, progressColor);
-                            mBinding.progressBar4Star.setProgress(rating.getRatingAmount());
                             mBinding.progressBar4Star.setMax(ratingDetails.getTotalRatingsAmount());
+                            mBinding.progressBar4Star.setProgress(rating.getRatingAmount());
                             mBinding.tv4StarAmount.setText(String.valueOf(rating.getRatingAmount()));
                             break;
                         case 5:
                             mBinding.ivStar5.setColorFilter(starColor);
                             setProgressBarColors(mBinding.progressBar5Star, progressBgColor, progressColor);
-                            mBinding.progressBar5Star.setProgress(rating.getRatingAmount());
                             mBinding.progressBar5Star.setMax(ratingDetails.getTotalRatingsAmount());
+                            mBinding.progressBar5Star.setProgress(rating.getRatingAmount());
                             mBinding.tv5StarAmount.setText(String.valueOf(rating.getRatingAmount()));
                             break;
                     }

@@ -54,9 +54,9 @@ public class MyQRCodeDialog extends BaseDialog<DialogMyQrcodeBinding> implements
         super.onCreated(savedInstanceState);
         // A restored instance has no QR data or timer, so it is dismissed instead of shown empty.
         if (savedInstanceState == null) {
+            mBinding.btnRetry.setOnClickListener(this);
+            mBinding.btnClose.setOnClickListener(this);
             if (mQRCodeData != null) {
-                mBinding.btnRetry.setOnClickListener(this);
-                mBinding.btnClose.setOnClickListener(this);
                 displayQRCode(mQRCodeData);
                 initializeTimer(mQRCodeData.getDuration());
             }

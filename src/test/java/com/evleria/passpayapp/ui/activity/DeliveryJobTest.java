@@ -23,6 +23,7 @@ import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -41,6 +42,7 @@ import com.evleria.passpayapp.R;
 import com.evleria.passpayapp.data.pref.AppPref;
 import com.evleria.passpayapp.data.response.company.Company;
 import com.evleria.passpayapp.data.response.delivery.data.Delivery;
+import com.evleria.passpayapp.ui.adapter.ItemsTrackingAdapter;
 import com.evleria.passpayapp.ui.intent.DeliveryIntent;
 import com.evleria.passpayapp.ui.intent.RecentDeliveriesIntent;
 import com.evleria.passpayapp.service.DriverService;
@@ -229,6 +231,21 @@ public class DeliveryJobTest {
         waitForStarted(screen, "RateSenderActivity");
         assertEquals("CANCELLED_UNPAID", deliveryApi("GET", "delivery-details/x/" + delivery.getId(), null)
                 .getAsJsonObject("data").get("status").getAsString());
+    }
+
+    @Test
+    public void completedItemWithoutDropoffPhotosShowsNoneOfAnotherItemsInARecycledRow() {
+        Delivery delivery = Delivery.Companion.fromJson("{\"items\":[{\"status\":\"COMPLETED\",\"dropoff_images\":[\"a.jpg\"]},"
+                + "{\"status\":\"COMPLETED\"}]}");
+        ItemsTrackingAdapter adapter = new ItemsTrackingAdapter("", delivery, null, null, null, null);
+        // two item rows and the line, then each item's drop-off proof row
+        ItemsTrackingAdapter.ImageStateViewHolder row = (ItemsTrackingAdapter.ImageStateViewHolder)
+                adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(3));
+        adapter.onBindViewHolder(row, 3);
+        assertEquals(1, row.mBinding.layoutImageState.getChildCount());
+        adapter.onBindViewHolder(row, 4);
+        assertEquals(0, row.mBinding.layoutImageState.getChildCount());
+        assertEquals("2", row.mBinding.tvDropoff.getText().toString());
     }
 
     @Test

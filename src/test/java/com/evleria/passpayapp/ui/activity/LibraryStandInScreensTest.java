@@ -22,6 +22,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -127,9 +128,12 @@ public class LibraryStandInScreensTest {
     }
 
     @Test
-    public void profileRatingShowsRatedStarsInTheStarColourAndTheRestInTheBackgroundColour() throws Exception {
+    public void profileRatingColoursTheRatedStarsAndFillsEachLevelsBarByItsShareOfAllRatings() throws Exception {
         StubSession.signIn("012300031");
-        StubSession.control("rated-ride", new JSONObject().put("phone", "012300031").put("stars", 3));
+        // more ratings of one level than a bar's first maximum of 100
+        for (int i = 0; i < 101; i++) {
+            StubSession.control("rated-ride", new JSONObject().put("phone", "012300031").put("stars", 3));
+        }
         ProfileActivity activity = launch(ProfileActivity.class, new ProfileIntent(context(), false));
         waitFor(() -> activity.findViewById(R.id.rating_view) != null);
         RatingView stars = activity.findViewById(R.id.rating_view);
@@ -140,6 +144,9 @@ public class LibraryStandInScreensTest {
         for (int i = 0; i < 5; i++) {
             assertEquals("star " + (i + 1), i < 3 ? starColour : backgroundColour, outlinePixel((ImageView) stars.getChildAt(i)));
         }
+        ProgressBar threeStars = activity.findViewById(R.id.progress_bar_3_star);
+        assertEquals(101, threeStars.getMax());
+        assertEquals(101, threeStars.getProgress());
     }
 
     @Test

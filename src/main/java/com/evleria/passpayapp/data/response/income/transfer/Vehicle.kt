@@ -1,6 +1,7 @@
 package com.evleria.passpayapp.data.response.income.transfer
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Both numbers default to empty strings rather than null.
@@ -11,4 +12,4 @@ data class Vehicle(
 
   @SerializedName("plate_number")
   val plateNumber: String = ""
-)
+) : Serializable
